@@ -1,0 +1,12 @@
+package com.briritra.baserecyclerviewadapter.util
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+fun ViewGroup.getItemView(@LayoutRes layoutResId: Int): View {
+    // attachToRoot is false, so the parent only supplies layout params and the caller adds the
+    // view.
+    return LayoutInflater.from(context).inflate(layoutResId, this, false)
+}

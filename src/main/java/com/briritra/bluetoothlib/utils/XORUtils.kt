@@ -1,0 +1,27 @@
+package com.briritra.bluetoothlib.utils
+
+class XORUtils {
+    companion object {
+        @JvmStatic
+        fun xor(arrays: IntArray): String {
+            //异或
+            var flag = false
+            // Empty input returns an empty string; a single element returns itself in hex.
+            if (arrays.isNotEmpty()) {
+                var resultXOR = 0
+                for (n in arrays) {
+                    if (!flag) {
+                        resultXOR = n
+                        flag = true
+                        continue
+                    }
+                    resultXOR = resultXOR xor n
+                }
+                // Lowercase hex without a prefix, e.g. 0xfe xor 0x07 xor 0x02 = 0xfb gives "fb".
+                return resultXOR.toUInt().toString(16)
+            } else {
+                return ""
+            }
+        }
+    }
+}
