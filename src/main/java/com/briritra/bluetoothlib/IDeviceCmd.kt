@@ -21,5 +21,5 @@ interface IDeviceCmd {
      * 解析返回来的数据,交给顶层调用者处理
      * @param buf 返回的数据
      */
-    fun parserDataPacket(buf: ByteArray?)
+    fun parserDataPacket(buf: ByteArray)
 }

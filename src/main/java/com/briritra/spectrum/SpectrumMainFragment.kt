@@ -168,7 +168,7 @@ class SpectrumMainFragment : BaseSpectrumMainFragment() {
     private fun initStart(){
         // Tied to the view's lifecycle so the observer stops when the view is destroyed. While a
         // run is started, the header buttons stay disabled.
-        LabOperateManager.getInstance().isStartLive.observe(viewLifecycleOwner) { isStart ->
+        LabOperateManager.instance.isStartLive.observe(viewLifecycleOwner) { isStart ->
             if (isStart) {
                 view!!.findViewById<SpectrumHeaderView>(R.id.spectrumHeaderView).disableBtn()
             } else {
@@ -200,7 +200,7 @@ class SpectrumMainFragment : BaseSpectrumMainFragment() {
         //停止注册USB广播监听
         SwrUsbManager.getInstance().unregister(requireContext())
         //清除设备指令
-        DeviceManager.getInstance().clearCmd()
+        DeviceManager.instance.clearCmd()
     }
 
 

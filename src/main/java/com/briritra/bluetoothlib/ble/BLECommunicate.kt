@@ -29,7 +29,7 @@ class BLECommunicate : ICommunicate {
                 } else if (TextUtils.equals(ByteHexUtils.byteToHexString(buf[4]), "02")) { //获取设备的校准信息  波长 波长系数
                 } else if (TextUtils.equals(ByteHexUtils.byteToHexString(buf[4]), "03")) { // 光谱
                     // postValue makes it safe to call this off the main thread.
-                    DeviceManager.getInstance().sensorDataLive.postValue(ParseLightUtils.parseData(buf))
+                    DeviceManager.instance.sensorDataLive.postValue(ParseLightUtils.parseData(buf))
                 } else if (TextUtils.equals(ByteHexUtils.byteToHexString(buf[4]), "04")) {
                 } else if (TextUtils.equals(ByteHexUtils.byteToHexString(buf[4]), "05")) {
                 } else if (TextUtils.equals(ByteHexUtils.byteToHexString(buf[4]), "06")) {

@@ -17,8 +17,8 @@ class XORUtils {
                     }
                     resultXOR = resultXOR xor n
                 }
-                // Lowercase hex without a prefix, e.g. 0xfe xor 0x07 xor 0x02 = 0xfb gives "fb".
-                return resultXOR.toUInt().toString(16)
+                // Lowercase hex without a prefix, zero-padded to two digits, e.g. 0xfe xor 0x07 xor 0x02 = 0xfb gives "fb".
+                return resultXOR.toUInt().toString(16).padStart(2, '0')
             } else {
                 return ""
             }

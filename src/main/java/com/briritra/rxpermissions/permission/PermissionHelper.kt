@@ -1,6 +1,7 @@
 package com.briritra.rxpermissions.permission
 
 import android.app.Activity
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 

@@ -127,7 +127,7 @@ class SpectrumHeaderView(
         }
         findViewById<Button>(R.id.showPhotoBtn).setOnClickListener {
             // The dialog opens on the first file; an empty directory shows a toast instead.
-            val fileList = FileUtils.listFilesInDir(LabHelper.screenShotPath)
+            val fileList = FileUtils.listFilesInDir(LabHelper.getScreenShotPath())
             if (fileList.isNotEmpty()) {
                 picturesDialog?.setData(fileList)
                 picturesDialog?.setCurrentPicture(0)

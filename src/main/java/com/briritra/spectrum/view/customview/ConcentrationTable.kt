@@ -135,67 +135,67 @@ class ConcentrationTable : ConstraintLayout {
                 val viewById = findViewById<TextView>(R.id.valueOne)
                 // All value cells use the "0.00" pattern. isHasThree and entryList read this text
                 // back rather than any stored number.
-                viewById.text = NumberUtils.formatValue(value, "0.00")
+                viewById.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             2 -> {
                 val viewById1 = findViewById<TextView>(R.id.valueTwo)
-                viewById1.text = NumberUtils.formatValue(value, "0.00")
+                viewById1.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             3 -> {
                 val viewById2 = findViewById<TextView>(R.id.valueThree)
-                viewById2.text = NumberUtils.formatValue(value, "0.00")
+                viewById2.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             4 -> {
                 val viewById3 = findViewById<TextView>(R.id.valueFour)
-                viewById3.text = NumberUtils.formatValue(value, "0.00")
+                viewById3.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             5 -> {
                 val viewById4 = findViewById<TextView>(R.id.valueFive)
-                viewById4.text = NumberUtils.formatValue(value, "0.00")
+                viewById4.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             6 -> {
                 val viewById5 = findViewById<TextView>(R.id.valueSix)
-                viewById5.text = NumberUtils.formatValue(value, "0.00")
+                viewById5.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             7 -> {
                 val viewById6 = findViewById<TextView>(R.id.valueSeven)
-                viewById6.text = NumberUtils.formatValue(value, "0.00")
+                viewById6.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             8 -> {
                 val viewById7 = findViewById<TextView>(R.id.valueEight)
-                viewById7.text = NumberUtils.formatValue(value, "0.00")
+                viewById7.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             9 -> {
                 val viewById8 = findViewById<TextView>(R.id.valueNine)
-                viewById8.text = NumberUtils.formatValue(value, "0.00")
+                viewById8.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             10 -> {
                 val viewById9 = findViewById<TextView>(R.id.valueTen)
-                viewById9.text = NumberUtils.formatValue(value, "0.00")
+                viewById9.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             11 -> {
                 val viewById10 = findViewById<TextView>(R.id.valueEleven)
-                viewById10.text = NumberUtils.formatValue(value, "0.00")
+                viewById10.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             12 -> {
                 val viewById11 = findViewById<TextView>(R.id.valueTwelve)
-                viewById11.text = NumberUtils.formatValue(value, "0.00")
+                viewById11.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             13 -> {
                 val viewById12 = findViewById<TextView>(R.id.valueThirteen)
-                viewById12.text = NumberUtils.formatValue(value, "0.00")
+                viewById12.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             14 -> {
@@ -560,7 +560,7 @@ class ConcentrationTable : ConstraintLayout {
         // are unchanged, so unknownValue still returns what setValue last stored. The text uses
         // the same "0.00" pattern as the value cells.
         unknownName.text = Editable.Factory.getInstance()
-            .newEditable(NumberUtils.formatValue(value, "0.00"))
+            .newEditable(NumberUtils.formatValue(value.toDouble(), "0.00"))
     }
 
     private fun setPointLineDataSet(

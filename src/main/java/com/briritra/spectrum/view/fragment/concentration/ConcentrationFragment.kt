@@ -23,12 +23,18 @@ import com.briritra.spectrum.view.fragment.LabOperateManager
 import com.briritra.spectrum.view.fragment.LightTypeUtils
 import com.briritra.spectrum.view.fragment.concentration.dialog.ParabolaFitDialog
 
-import kotlinx.android.synthetic.main.fragment_concentration.*
+import com.briritra.spectrum.bottomview.SpectrumBottomView
+import com.briritra.spectrum.view.fragment.concentration.left.ConcentrationLeftView
+import com.briritra.spectrum.view.fragment.concentration.right.ConcentrationRightView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ConcentrationFragment : BaseSpectrumMainFragment() {
+    private val spectrumBottomView: SpectrumBottomView get() = requireView().findViewById(R.id.spectrumBottomView)
+    private val hideImgBtn: View get() = requireView().findViewById(R.id.hideImgBtn)
+    private val concentrationLeftView: ConcentrationLeftView get() = requireView().findViewById(R.id.concentrationLeftView)
+    private val concentrationRightView: ConcentrationRightView get() = requireView().findViewById(R.id.concentrationRightView)
 
     var connectUsbDevice: UsbDevice? = null
     var connectedBleDevice: BleDevice? = null
@@ -146,7 +152,7 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
             concentrationViewModel.openGreenLight()
         }
         concentrationLeftView.setOnSelectedListener {
-            concentrationRightView.setPointLineDataSet(it.getPointLineDataSet())
+            concentrationRightView.setPointLineDataSet(it.pointLineDataSet)
         }
     }
 
@@ -154,7 +160,7 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
      * 监听实时光谱数据
      */
     private fun initSensorListener() {
-        DeviceManager.getInstance().getSensorDataLive().observe(viewLifecycleOwner, Observer { lightSourceInfos ->
+        DeviceManager.instance.sensorDataLive.observe(viewLifecycleOwner, Observer { lightSourceInfos ->
             GlobalScope.launch(Dispatchers.Main) {
                 // Each data batch replaces the previous curves while collecting. Batches that
                 // arrive after stop are neither cleared nor drawn.
@@ -172,8 +178,8 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
                 // Collection keeps running only while started, and stop() ends it by clearing the
                 // flag and the command queue.
                 if (isStart()) {
-                    DeviceManager.getInstance().setIntegralTime(10)
-                    DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
+                    DeviceManager.instance.setIntegralTime(10)
+                    DeviceManager.instance.sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
                 }
             }
         })
@@ -183,7 +189,7 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
      * 监听设备连接状态的改变
      */
     private fun initDeviceChanged() {
-        DeviceManager.getInstance().getDeviceChangedLive().observe(viewLifecycleOwner, Observer { deviceInfo ->
+        DeviceManager.instance.deviceChangedLive.observe(viewLifecycleOwner, Observer { deviceInfo ->
             deviceInfo?.let {
                 // A disconnect ends any running collection; a new connection only refreshes the
                 // buttons.
@@ -241,12 +247,12 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
         setStart(true)
         clearScreen()
         concentrationLeftView.start()
-        DeviceManager.getInstance().setIntegralTime(10)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_OPEN_LIGHT_SOURCE)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
+        DeviceManager.instance.setIntegralTime(10)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_OPEN_LIGHT_SOURCE)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
         // postValue is delivered asynchronously, so observers see the change after this method
         // returns.
-        LabOperateManager.getInstance().isStartLive().postValue(true)
+        LabOperateManager.instance.isStartLive.postValue(true)
         // While collecting, only Stop is enabled; selection and fitting need a finished run.
         spectrumBottomView.disableStartBtn()
         spectrumBottomView.enableStopBtn()
@@ -261,8 +267,8 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
         // The flag is cleared before the commands, so batches still in flight are ignored and
         // trigger no further request.
         setStart(false)
-        DeviceManager.getInstance().clearCmd()
-        LabOperateManager.getInstance().isStartLive().postValue(false)
+        DeviceManager.instance.clearCmd()
+        LabOperateManager.instance.isStartLive.postValue(false)
         concentrationLeftView.stop()
         initBtnStatus()
     }

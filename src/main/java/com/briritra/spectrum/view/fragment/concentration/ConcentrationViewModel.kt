@@ -442,18 +442,18 @@ class ConcentrationViewModel : ViewModel() {
         // The two other lights are switched off before the light source is switched on, so at most
         // one of the three should be lit at a time. The commands go out in this order, one after
         // another.
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_CLOSE_PURPLE_LIGHT)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_CLOSE_GREEN_LIGHT)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_OPEN_LIGHT_SOURCE)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_PURPLE_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_GREEN_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_OPEN_LIGHT_SOURCE)
     }
 
     //打开紫光
     fun openPurPleLight() {
         // Same order as openLight: first the light source and green light are turned off, and only
         // then is the purple light turned on.
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_CLOSE_LIGHT_SOURCE)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_CLOSE_GREEN_LIGHT)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_OPEN_PURPLE_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_LIGHT_SOURCE)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_GREEN_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_OPEN_PURPLE_LIGHT)
     }
 
     //打开绿光
@@ -461,9 +461,9 @@ class ConcentrationViewModel : ViewModel() {
     fun openGreenLight() {
         // The light source and purple light are turned off before the green light is turned on,
         // which keeps the three lights mutually exclusive.
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_CLOSE_LIGHT_SOURCE)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_CLOSE_PURPLE_LIGHT)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_OPEN_GREEN_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_LIGHT_SOURCE)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_PURPLE_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_OPEN_GREEN_LIGHT)
     }
 
 }

@@ -16,7 +16,10 @@ import com.briritra.spectrum.BaseSpectrumMainFragment
 import com.briritra.spectrum.databinding.FragmentLightAnalysisBinding
 import com.briritra.spectrum.view.fragment.LabOperateManager
 
-import kotlinx.android.synthetic.main.fragment_light_analysis.*
+import com.briritra.spectrum.R
+import com.briritra.spectrum.bottomview.SpectrumBottomView
+import com.briritra.spectrum.view.fragment.lightanalysis.left.LightAnalysisLeftView
+import com.briritra.spectrum.view.fragment.lightanalysis.right.LightAnalysisRightView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,6 +28,10 @@ import kotlinx.coroutines.launch
  * 光源分析
  */
 class LightAnalysisFragment : BaseSpectrumMainFragment(){
+    private val spectrumBottomView: SpectrumBottomView get() = requireView().findViewById(R.id.spectrumBottomView)
+    private val hideImgBtn: View get() = requireView().findViewById(R.id.hideImgBtn)
+    private val lightAnalysisLeftView: LightAnalysisLeftView get() = requireView().findViewById(R.id.lightAnalysisLeftView)
+    private val lightAnalysisRightView: LightAnalysisRightView get() = requireView().findViewById(R.id.lightAnalysisRightView)
 
     var connectedBleDevice : BleDevice? = null
     var connectUsbDevice : UsbDevice? = null
@@ -116,13 +123,13 @@ class LightAnalysisFragment : BaseSpectrumMainFragment(){
      * 实时获取数据
      */
     private fun initSensorListener() {
-        DeviceManager.getInstance().sensorDataLive.observe(viewLifecycleOwner){ it ->
+        DeviceManager.instance.sensorDataLive.observe(viewLifecycleOwner){ it ->
             GlobalScope.launch(Dispatchers.Main) {
                 // Each batch clears the plot before drawing, so only the latest batch is shown.
                 // The batch is also kept in the view model and stored.
                 if(isStart){
                     clearScreen()
-                    lightAnalysisViewModel.setMTempLightSourceInfoList(it)
+                    lightAnalysisViewModel.mTempLightSourceInfoList = it
                     saveToDB(it)
                 }
                 if(it != null){
@@ -135,8 +142,8 @@ class LightAnalysisFragment : BaseSpectrumMainFragment(){
                 // integral time is read from the left view each time, so a change made during a
                 // run applies to the next batch.
                 if(isStart){
-                    DeviceManager.getInstance().setIntegralTime(lightAnalysisLeftView.integralTime)
-                    DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
+                    DeviceManager.instance.setIntegralTime(lightAnalysisLeftView.getIntegralTime())
+                    DeviceManager.instance.sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
                 }
             }
         }
@@ -147,7 +154,7 @@ class LightAnalysisFragment : BaseSpectrumMainFragment(){
     }
 
     private fun initDeviceChanged(){
-        DeviceManager.getInstance().deviceChangedLive.observe(viewLifecycleOwner){
+        DeviceManager.instance.deviceChangedLive.observe(viewLifecycleOwner){
             it?.let {
                 // A disconnect ends any run; a new connection only refreshes the buttons.
                 if(!it.connect){
@@ -163,7 +170,7 @@ class LightAnalysisFragment : BaseSpectrumMainFragment(){
      * 画线
      */
     private fun drawLine(lightSourceInfo: LightSourceInfo) {
-        lightAnalysisRightView.drawLine(lightSourceInfo, lightAnalysisLeftView.smoothCount)
+        lightAnalysisRightView.drawLine(lightSourceInfo, lightAnalysisLeftView.getSmoothCount())
     }
 
     /**
@@ -173,9 +180,9 @@ class LightAnalysisFragment : BaseSpectrumMainFragment(){
         // The flag is set before the command is sent, so the first batch that arrives is drawn.
         isStart = true
         clearScreen()
-        DeviceManager.getInstance().setIntegralTime(lightAnalysisLeftView.integralTime)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
-        LabOperateManager.getInstance().isStartLive.postValue(true)
+        DeviceManager.instance.setIntegralTime(lightAnalysisLeftView.getIntegralTime())
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
+        LabOperateManager.instance.isStartLive.postValue(true)
         spectrumBottomView.disableStartBtn()
         spectrumBottomView.enableStopBtn()
         spectrumBottomView.disableSpectrumImgBtn()
@@ -187,9 +194,9 @@ class LightAnalysisFragment : BaseSpectrumMainFragment(){
     private fun stop() {
         // The flag is cleared first, so later batches are neither drawn nor stored.
         isStart = false
-        DeviceManager.getInstance().clearCmd()
+        DeviceManager.instance.clearCmd()
         lightAnalysisLeftView.stop()
-        LabOperateManager.getInstance().isStartLive.postValue(false)
+        LabOperateManager.instance.isStartLive.postValue(false)
         // Button state is rebuilt from the connection rather than simply enabled, since the device
         // may be gone.
         initBtnStatus()

@@ -65,7 +65,7 @@ class LightAnalysisViewModel :ViewModel(){
         // Each pass reassigns a copy without one element; the iterator walks the original list, so
         // the list ends empty.
         totalLightSourceInfoList.listIterator().forEach {
-            totalLightSourceInfoList =  totalLightSourceInfoList.minus(it)
+            totalLightSourceInfoList =  totalLightSourceInfoList.minusElement(it)
         }
 
         // Drains oldest first; the queue holds at most five here, so index stays in 1..5 and every
@@ -73,11 +73,11 @@ class LightAnalysisViewModel :ViewModel(){
         while (!mLinkedBlockingQueue.isEmpty()) {
             index++;
             when (index) {
-                1 ->  totalLightSourceInfoList =  totalLightSourceInfoList.plus(mLinkedBlockingQueue.poll()!!)
-                2 ->   totalLightSourceInfoList = totalLightSourceInfoList.plus( mLinkedBlockingQueue.poll()!!)
-                3 ->   totalLightSourceInfoList = totalLightSourceInfoList.plus( mLinkedBlockingQueue.poll()!!)
-                4 ->  totalLightSourceInfoList =  totalLightSourceInfoList.plus(mLinkedBlockingQueue.poll()!!)
-                5 ->   totalLightSourceInfoList = totalLightSourceInfoList.plus( mLinkedBlockingQueue.poll()!!)
+                1 ->  totalLightSourceInfoList =  totalLightSourceInfoList.plusElement(mLinkedBlockingQueue.poll()!!)
+                2 ->   totalLightSourceInfoList = totalLightSourceInfoList.plusElement( mLinkedBlockingQueue.poll()!!)
+                3 ->   totalLightSourceInfoList = totalLightSourceInfoList.plusElement( mLinkedBlockingQueue.poll()!!)
+                4 ->  totalLightSourceInfoList =  totalLightSourceInfoList.plusElement(mLinkedBlockingQueue.poll()!!)
+                5 ->   totalLightSourceInfoList = totalLightSourceInfoList.plusElement( mLinkedBlockingQueue.poll()!!)
             }
         }
         // Reset so the next call counts from 1 again.
@@ -98,9 +98,9 @@ class LightAnalysisViewModel :ViewModel(){
      */
      fun openLight() {
         // Purple and green are closed before the light source is opened.
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_CLOSE_PURPLE_LIGHT)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_CLOSE_GREEN_LIGHT)
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_OPEN_LIGHT_SOURCE)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_PURPLE_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_GREEN_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_OPEN_LIGHT_SOURCE)
     }
 
 

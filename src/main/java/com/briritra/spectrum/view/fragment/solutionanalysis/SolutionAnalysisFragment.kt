@@ -245,7 +245,7 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
     }
 
     private fun initSensorListener() {
-        DeviceManager.getInstance().sensorDataLive.observe(viewLifecycleOwner, Observer {
+        DeviceManager.instance.sensorDataLive.observe(viewLifecycleOwner, Observer {
             // The work runs on the main thread because it touches views.
             GlobalScope.launch(Dispatchers.Main) {
                 // The screen is cleared before each frame is drawn, so only the latest frame for
@@ -255,11 +255,12 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
                     saveToDB(it)
                 }
 
-                // Frames are stored whether or not collection is running. Any frame that arrives
+                // Frames are stored only while this page's collection runs. A frame that arrives
                 // while the type is dark or reference replaces that list, and with it the button
                 // state in updateBottomBg.
                 if (it != null) {
-                    storeLightSourceInfo(it)
+                    if (isStart())
+                        storeLightSourceInfo(it)
                     for (lightSourceInfo in it) {
                         if (isStart())
                             drawLine(lightSourceInfo, collectionLightType)
@@ -269,12 +270,12 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
                 // After every frame during a run, the current integration time from the left panel
                 // is re-applied. A change there takes effect without restarting.
                 if (isStart()) {
-                    DeviceManager.getInstance()
+                    DeviceManager.instance
                         .setIntegralTime(
                             requireView().findViewById<SolutionAnalysisLeftView>(R.id.solutionAnalysisLeftView)
                                 .getIntegralTime()
                         )
-                    DeviceManager.getInstance()
+                    DeviceManager.instance
                         .sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
                 }
 
@@ -283,7 +284,7 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
     }
 
     private fun initDeviceChanged() {
-        DeviceManager.getInstance().deviceChangedLive.observe(viewLifecycleOwner, Observer {
+        DeviceManager.instance.deviceChangedLive.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // A null event is ignored. A disconnect ends any running collection, and a connect
                 // only refreshes the buttons.
@@ -325,15 +326,15 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
         // This always calls openLight(), whatever source openLightType records. openLightType
         // itself is left unchanged, so onResume still reopens the selected source.
         solutionAnalysisViewModel.openLight()
-        DeviceManager.getInstance().setIntegralTime(
+        DeviceManager.instance.setIntegralTime(
             requireView().findViewById<SolutionAnalysisLeftView>(R.id.solutionAnalysisLeftView)
                 .getIntegralTime()
         )
-        DeviceManager.getInstance().sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
 
         // postValue delivers on the main thread later, so observers see the new state after this
         // method returns.
-        LabOperateManager.getInstance().isStartLive.postValue(true)
+        LabOperateManager.instance.isStartLive.postValue(true)
 
         requireView().findViewById<SolutionAnalysisLeftView>(R.id.solutionAnalysisLeftView)
             .start()
@@ -359,8 +360,8 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
         // The flag is cleared first, so frames still arriving after clearCmd are neither drawn nor
         // used to re-send parameters. initBtnStatus then leaves stop disabled.
         setStart(false)
-        DeviceManager.getInstance().clearCmd()
-        LabOperateManager.getInstance().isStartLive.postValue(false)
+        DeviceManager.instance.clearCmd()
+        LabOperateManager.instance.isStartLive.postValue(false)
 
         requireView().findViewById<SolutionAnalysisLeftView>(R.id.solutionAnalysisLeftView)
             .stop()

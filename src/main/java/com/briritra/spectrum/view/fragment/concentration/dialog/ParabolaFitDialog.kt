@@ -2,6 +2,7 @@ package com.briritra.spectrum.view.fragment.concentration.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import com.briritra.chart.common.apachemath.MathUtils
 import com.briritra.chart.common.apachemath.fitting.FittingConst
@@ -12,11 +13,11 @@ import com.briritra.chart.view.mpchart.data.LineData
 import com.briritra.chart.view.mpchart.data.LineDataSet
 import com.briritra.spectrum.R
 import com.briritra.spectrum.util.LabLineChartHelper
-import kotlinx.android.synthetic.main.dialog_parabola_fit.*
 import kotlin.math.abs
 import kotlin.math.sqrt
 
 class ParabolaFitDialog(context: Context) : Dialog(context) {
+    private val fmChartLayout: View get() = findViewById(R.id.fmChartLayout)
 
     var mContext: Context
     /**

@@ -123,7 +123,7 @@ class ConcentrationLeftView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun getUnknownValue(): Double {
-        return findViewById<ConcentrationTable>(R.id.concentrationTable).getUnknownValue()
+        return findViewById<ConcentrationTable>(R.id.concentrationTable).unknownValue
     }
 
     fun setUnKnownAbsorptivityValue(xValue: Double) {
@@ -155,15 +155,15 @@ class ConcentrationLeftView @JvmOverloads constructor(context: Context, attrs: A
         findViewById<NestedRadioGroup>(R.id.nestedRadioGroup).check(R.id.lightSourceRB)
     }
 
-    fun getEntryList(): MutableList<Entry> {
-        return findViewById<ConcentrationTable>(R.id.concentrationTable).getEntryList()
+    fun getEntryList(): List<Entry> {
+        return findViewById<ConcentrationTable>(R.id.concentrationTable).entryList
     }
 
     /**
      * Fitting is reported as possible exactly when the table's isHasThree() is true.
      */
     fun isCanFit(): Boolean {
-        return findViewById<ConcentrationTable>(R.id.concentrationTable).isHasThree()
+        return findViewById<ConcentrationTable>(R.id.concentrationTable).isHasThree
     }
 
     private fun initConcentrationTableListener() {

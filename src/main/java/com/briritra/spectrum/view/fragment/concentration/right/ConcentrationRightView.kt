@@ -75,9 +75,9 @@ class ConcentrationRightView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     /**
-     * Returns the point currently marked by the chart's highlight line.
+     * Returns the point currently marked by the chart's highlight line, or null when none is.
      */
-    fun getSelectedWValue(): Entry = findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).highlightedLineValue
+    fun getSelectedWValue(): Entry? = findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).highlightedLineValue
 
     fun selectWValue(isChecked: Boolean){
         findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).setDrawHighLineValues(isChecked)

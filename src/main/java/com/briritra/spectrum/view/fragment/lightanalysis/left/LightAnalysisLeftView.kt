@@ -93,11 +93,11 @@ class LightAnalysisLeftView : ConstraintLayout {
     }
 
     fun getSmoothCount(): Int {
-        return findViewById<PlusMinusControlView>(R.id.smoothCount).number
+        return findViewById<PlusMinusControlView>(R.id.smoothCount).getNumber()
     }
 
     fun getIntegralTime(): Int {
-        return findViewById<PlusMinusControlView>(R.id.integralTime).number
+        return findViewById<PlusMinusControlView>(R.id.integralTime).getNumber()
     }
 
     /**

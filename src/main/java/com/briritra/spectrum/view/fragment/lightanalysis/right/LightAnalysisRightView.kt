@@ -127,10 +127,10 @@ class LightAnalysisRightView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun smooth(count: Int) {
-        // Count 1 keeps the current mode; any other count switches to cubic Bezier.
+        // Count 1 draws straight lines; any other count switches to cubic Bezier.
         lightAnalysisViewModel?.pointLineDataSet?.setDrawLineEnable(true)
         if (count == 1) {//单次
-            lightAnalysisViewModel?.pointLineDataSet?.mode
+            lightAnalysisViewModel?.pointLineDataSet?.mode = LineDataSet.Mode.LINEAR
         } else {//固定次
             lightAnalysisViewModel?.pointLineDataSet?.apply {
                 mode = LineDataSet.Mode.CUBIC_BEZIER

@@ -59,7 +59,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
      */
     fun setSolutionAnalysisViewModel(solutionAnalysisViewModel: SolutionAnalysisViewModel) {
         this.solutionAnalysisViewModel = solutionAnalysisViewModel
-        var lineChart :LineChart = binding.chartLayout.findViewById(R.id.lineChart)
+        var lineChart :LineChart = binding.chartLayout.root.findViewById(R.id.lineChart)
 
         solutionAnalysisViewModel.initChart(lineChart)
     }
@@ -68,7 +68,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
         val entry = Entry(lightSourceInfo.xValue, lightSourceInfo.yValue)
         // Receives the raw reading for every light type, including samples whose plotted value is
         // the computed ratio.
-        LabLineChartHelper.checkRange(binding.chartLayout.findViewById<LineChart>(R.id.lineChart), entry)
+        LabLineChartHelper.checkRange(binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart), entry)
         if (lightType == LightTypeUtils.COLLECTION_LIGHT_TYPE_DARK) {
             solutionAnalysisViewModel?.pointDarkLineDataSet?.mode == LineDataSet.Mode.LINEAR
             solutionAnalysisViewModel?.pointDarkLineDataSet?.addEntry(entry)
@@ -101,20 +101,20 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
             }
         }
 
-        (binding.chartLayout.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
         // The LineData is refreshed first so the chart's notifyDataSetChanged sees the new entries
         // before the redraw.
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).invalidate()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
 
     private fun initChart() {
         // The chart starts with lux axis labels, matching updateYAixNameForLUX.
-        binding.chartLayout.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.intensity) + "(lux)"
-        binding.chartLayout.findViewById<TextView>(R.id.xAixText).text = resources.getString(R.string.waveLength) + "(nm)"
+        binding.chartLayout.root.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.intensity) + "(lux)"
+        binding.chartLayout.root.findViewById<TextView>(R.id.xAixText).text = resources.getString(R.string.waveLength) + "(nm)"
 
-        LabLineChartHelper.setDefaultStyleForChart(binding.chartLayout.findViewById<LineChart>(R.id.lineChart))
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).legend.isEnabled = false
+        LabLineChartHelper.setDefaultStyleForChart(binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart))
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).legend.isEnabled = false
     }
 
 
@@ -123,12 +123,12 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
      * The stored dark and reference lists stay untouched.
      */
     fun updateYAixNameForLUX() {
-        binding.chartLayout.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.intensity) + "(lux)"
+        binding.chartLayout.root.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.intensity) + "(lux)"
         solutionAnalysisViewModel?.pointAbsorptivityLineDataSet?.entryList?.clear()
         solutionAnalysisViewModel?.pointTransmissionLineDataSet?.entryList?.clear()
-        (binding.chartLayout.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).invalidate()
+        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
 
     /**
@@ -136,12 +136,12 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
      * keeps its lists, so samples can still be computed against them.
      */
     fun updateYAixNameForXSL() {
-        binding.chartLayout.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.absorption)
+        binding.chartLayout.root.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.absorption)
         solutionAnalysisViewModel?.pointDarkLineDataSet?.entryList?.clear()
         solutionAnalysisViewModel?.pointReferenceLineDataSet?.entryList?.clear()
-        (binding.chartLayout.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).invalidate()
+        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
 
     /**
@@ -162,9 +162,9 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
         solutionAnalysisViewModel?.pointTransmissionLineDataSet?.setDrawLineEnable(true)
         solutionAnalysisViewModel?.pointTransmissionLineDataSet?.let { setSmooth(count, it) }
 
-        (binding.chartLayout.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).invalidate()
+        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
 
     /**
@@ -196,8 +196,8 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
             solutionAnalysisViewModel?.pointAbsorptivityLineDataSet?.entryList?.clear()
             solutionAnalysisViewModel?.pointTransmissionLineDataSet?.entryList?.clear()
         }
-        (binding.chartLayout.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
-        binding.chartLayout.findViewById<LineChart>(R.id.lineChart).invalidate()
+        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
 }
