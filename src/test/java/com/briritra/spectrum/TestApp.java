@@ -1,0 +1,72 @@
+package com.briritra.spectrum;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.briritra.spectrometer.Spectrometer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as Android does and links the spectrometer stand-in the way a person would. */
+public final class TestApp {
+    private static ActivityController<SpectrumMainActivity> sMain;
+
+    private TestApp() {
+    }
+
+    /** Launcher activity, its 2 s welcome, then the main activity it starts. */
+    public static SpectrumMainActivity start() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SpectrumWelcomeActivity welcome = Robolectric.buildActivity(SpectrumWelcomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        sMain = Robolectric.buildActivity(SpectrumMainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return sMain.get();
+    }
+
+    /** Chooses USB in the link-type dialog and plugs the stand-in in (needs its USB shadows in @Config). */
+    public static Spectrometer connectUsb(SpectrumMainActivity main) {
+        main.findViewById(R.id.setLinkTypeBtn).performClick();
+        Dialog linkType = ShadowDialog.getLatestDialog();
+        linkType.findViewById(R.id.usbRB).performClick();
+        linkType.findViewById(R.id.okBtn).performClick();
+        Spectrometer spectrometer = new Spectrometer();
+        spectrometer.plugInUsb();
+        waitFor(spectrometer::isUsbOpen);
+        return spectrometer;
+    }
+
+    /** Runs the main looper, in real time too (the command queue and USB reads run on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Destroys the main activity, which unregisters USB and drops queued commands. */
+    public static void finish() {
+        if (sMain != null) {
+            sMain.pause().stop().destroy();
+            sMain = null;
+        }
+    }
+}
