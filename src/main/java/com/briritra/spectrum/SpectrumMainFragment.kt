@@ -181,12 +181,11 @@ class SpectrumMainFragment : BaseSpectrumMainFragment() {
      * 2 检查权限
      */
     private fun checkBlePermission() {
-        // The permission callbacks are empty, so setup continues whatever the user answers.
+        // AndroidUtilCode runs one request at a time, so location is asked once storage is granted.
         PermissionHelper.requestStoragePermission(requireActivity()) {
+            PermissionHelper.requestLocationPermission(requireActivity()) {
 
-        }
-        PermissionHelper.requestLocationPermission(requireActivity()) {
-
+            }
         }
     }
 

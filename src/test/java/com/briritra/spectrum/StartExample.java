@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.briritra.bluetoothlib.DeviceManager;
+import com.briritra.chart.view.mpchart.charts.LineChart;
 import com.briritra.spectrometer.Spectrometer;
 
 import org.junit.After;
@@ -40,9 +41,10 @@ public class StartExample {
         SpectrumMainActivity main = TestApp.start();
         TestApp.connectUsb(main);
         main.findViewById(R.id.startBtn).performClick();
-        TestApp.waitFor(() -> DeviceManager.getInstance().getSensorDataLive().getValue() != null);
+        LineChart chart = main.findViewById(R.id.lightAnalysisRightView).findViewById(R.id.lineChart);
+        TestApp.waitFor(() -> chart.getData().getDataSets().get(0).getEntryList().size() == Spectrometer.POINTS);
         main.findViewById(R.id.stopBtn).performClick();
-        TestApp.waitFor(() -> true);
+        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
 
         View decor = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
+import com.briritra.bluetoothlib.DeviceManager;
 import com.briritra.spectrometer.Spectrometer;
 
 import org.robolectric.Robolectric;
@@ -26,6 +28,9 @@ public final class TestApp {
 
     /** Launcher activity, its 2 s welcome, then the main activity it starts. */
     public static SpectrumMainActivity start() {
+        // On a device AndroidUtilCode's provider hands it each new process's application; Robolectric
+        // makes an application per test and creates providers only when used.
+        Utils.init(RuntimeEnvironment.getApplication());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SpectrumWelcomeActivity welcome = Robolectric.buildActivity(SpectrumWelcomeActivity.class, launch).setup().get();
@@ -62,11 +67,15 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Destroys the main activity, which unregisters USB and drops queued commands. */
+    /**
+     * Destroys the main activity, which unregisters USB and drops queued commands, then lets a
+     * command in flight finish (a LiveData value still posted after a test would be lost to the next).
+     */
     public static void finish() {
         if (sMain != null) {
             sMain.pause().stop().destroy();
             sMain = null;
         }
+        waitFor(() -> !DeviceManager.getInstance().isRunning());
     }
 }

@@ -43,6 +43,7 @@ public class SwrUsbManager {
                 open(context, device);
             } else if (device.equals(mConnectedUsbDevice)) {
                 close();
+                ToastUtils.showShort(LabResourceUtils.getString(R.string.deviceUnplugged));
             }
         }
     };
@@ -65,10 +66,12 @@ public class SwrUsbManager {
     }
 
     /**
-     * Does nothing when not registered.
+     * Also closes an open device, whose unplugging would no longer be seen. Does nothing when not
+     * registered.
      */
     public void unregister(Context context) {
         if (mRegisteredContext != null) {
+            close();
             mRegisteredContext.unregisterReceiver(mReceiver);
             mRegisteredContext = null;
         }
@@ -138,11 +141,13 @@ public class SwrUsbManager {
 
     private void close() {
         UsbDeviceConnection connection = mConnection;
+        if (connection == null) {
+            return;
+        }
         mConnection = null;
         connection.releaseInterface(mInterface);
         connection.close();
         DeviceManager.getInstance().getDeviceChangedLive().postValue(new DeviceInfo(mConnectedUsbDevice.getProductName(), mConnectedUsbDevice.getDeviceName(), false));
         mConnectedUsbDevice = null;
-        ToastUtils.showShort(LabResourceUtils.getString(R.string.deviceUnplugged));
     }
 }

@@ -1,7 +1,6 @@
 package com.briritra.rxpermissions.permission
 
 import android.app.Activity
-import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 

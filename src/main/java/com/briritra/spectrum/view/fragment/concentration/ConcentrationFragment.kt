@@ -233,8 +233,8 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
             // unknown's absorptivity and also plotted as the unknown point.
             parabolaFitDialog.show()
             parabolaFitDialog.drawLineChart(concentrationLeftView.getEntryList())
-            concentrationLeftView.setUnKnownAbsorptivityValue(parabolaFitDialog.getParabolaXValue())
-            parabolaFitDialog.addUnKnownPoint(parabolaFitDialog.getParabolaXValue(), concentrationLeftView.getUnknownValue())
+            concentrationLeftView.setUnKnownAbsorptivityValue(parabolaFitDialog.getParabolaXValue(concentrationLeftView.getUnknownValue()))
+            parabolaFitDialog.addUnKnownPoint(parabolaFitDialog.getParabolaXValue(concentrationLeftView.getUnknownValue()), concentrationLeftView.getUnknownValue())
         }
     }
 

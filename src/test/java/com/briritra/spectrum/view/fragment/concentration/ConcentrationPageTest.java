@@ -1,24 +1,29 @@
 package com.briritra.spectrum.view.fragment.concentration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.graphics.PointF;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briritra.chart.view.mpchart.charts.LineChart;
 import com.briritra.chart.view.mpchart.components.YAxis;
+import com.briritra.chart.view.mpchart.data.Entry;
+import com.briritra.chart.view.mpchart.data.LineDataSet;
 import com.briritra.spectrometer.Spectrometer;
 import com.briritra.spectrum.R;
 import com.briritra.spectrum.SpectrumMainActivity;
 import com.briritra.spectrum.TestApp;
 import com.briritra.spectrum.view.fragment.CollectionLightData;
+import com.briritra.spectrum.view.fragment.concentration.dialog.ParabolaFitDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,12 +34,26 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp-land", shadows = {Spectrometer.UsbManagerShadow.class, Spectrometer.UsbConnectionShadow.class})
+@Config(qualifiers = "w1280dp-h800dp-land",
+        shadows = {Spectrometer.UsbManagerShadow.class, Spectrometer.UsbConnectionShadow.class})
 public class ConcentrationPageTest {
+    private static final float PEAK_NM = 570f;
+    /** Rows 1, 2, 3 and the unknown row: the row, its marker, its name and value cells, its chart series. */
+    private static final int[] ROWS = {R.id.concentrationOneLL, R.id.concentrationTwoLL, R.id.concentrationThreeLL, R.id.unknownNameLL};
+    private static final int[] MARKERS = {R.id.imgOne, R.id.imgTwo, R.id.imgThree, R.id.unknownImg};
+    private static final int[] NAMES = {R.id.nameOne, R.id.nameTwo, R.id.nameThree, R.id.unknownName};
+    private static final int[] VALUES = {R.id.valueOne, R.id.valueTwo, R.id.valueThree, R.id.unknownValue};
+    private static final int[] SERIES = {0, 1, 2, 13};
+
     private SpectrumMainActivity main;
     private Spectrometer spectrometer;
+    private View page;
+    private LineChart chart;
 
     @After
     public void tearDown() {
@@ -43,84 +62,128 @@ public class ConcentrationPageTest {
         CollectionLightData.INSTANCE.setReferenceFirstLightList(new ArrayList<>());
     }
 
-    private void collectOn(int buttonId, View page) {
-        int before = spectrometer.commandsReceived().size();
-        page.findViewById(buttonId).performClick();
-        TestApp.waitFor(() -> spectrometer.commandsReceived().size() > before);
+    /** Starts the app on USB; with baselines, collects dark and reference on the solution page first. */
+    private void openPage(boolean withBaselines) {
+        main = TestApp.start();
+        spectrometer = TestApp.connectUsb(main);
+        if (withBaselines) {
+            main.findViewById(R.id.headSolutionAnalysisRB).performClick();
+            TestApp.waitFor(() -> true);
+            View solution = (View) main.findViewById(R.id.solutionAnalysisLeftView).getParent();
+            spectrometer.blockLightPath();
+            solution.findViewById(R.id.darkLightBtn).performClick();
+            TestApp.waitFor(() -> !CollectionLightData.INSTANCE.getDarkFirstLightList().isEmpty());
+            solution.findViewById(R.id.stopBtn).performClick();
+            spectrometer.emptyLightPath();
+            solution.findViewById(R.id.referenceLightBtn).performClick();
+            TestApp.waitFor(() -> !CollectionLightData.INSTANCE.getReferenceFirstLightList().isEmpty());
+            solution.findViewById(R.id.stopBtn).performClick();
+            TestApp.waitFor(() -> true);
+        }
+        main.findViewById(R.id.headConcentrationRB).performClick();
         TestApp.waitFor(() -> true);
+        page = (View) main.findViewById(R.id.concentrationLeftView).getParent();
+        chart = page.findViewById(R.id.lineChart);
+    }
+
+    /** Selects a row (its marker alone shows), names it, and collects one spectrum of a sample into its series. */
+    private void collect(int row, String concentration, double sampleConcentration) {
+        page.findViewById(ROWS[row]).performClick();
+        for (int marker : MARKERS) {
+            assertEquals(marker == MARKERS[row], page.findViewById(marker).getVisibility() == View.VISIBLE);
+        }
+        if (row < 3) {
+            ((TextView) page.findViewById(NAMES[row])).setText(concentration);
+        }
+        spectrometer.putSample(sampleConcentration, PEAK_NM);
+        page.findViewById(R.id.startBtn).performClick();
+        TestApp.waitFor(() -> chart.getData().getDataSets().get(SERIES[row]).getEntryList().size() == Spectrometer.POINTS);
         page.findViewById(R.id.stopBtn).performClick();
     }
 
-    private View openPage() {
-        main = TestApp.start();
-        spectrometer = TestApp.connectUsb(main);
-        main.findViewById(R.id.headSolutionAnalysisRB).performClick();
+    /** Checks "select value", touches the chart at the wavelength, unchecks. */
+    private void selectWavelength(float nm) {
+        View select = page.findViewById(R.id.selectValueCX);
+        select.performClick();
+        if (!Float.isNaN(nm)) {
+            PointF at = chart.getPixelForValues(nm, 0f, YAxis.AxisDependency.LEFT);
+            long now = SystemClock.uptimeMillis();
+            chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        }
+        select.performClick();
         TestApp.waitFor(() -> true);
-        View solution = main.findViewById(R.id.solutionAnalysisLeftView).getRootView();
-        return solution;
+    }
+
+    private float cell(int id) {
+        return Float.parseFloat(((TextView) page.findViewById(id)).getText().toString());
     }
 
     @Test
-    public void explore() {
-        main = TestApp.start();
-        spectrometer = TestApp.connectUsb(main);
-        main.findViewById(R.id.headSolutionAnalysisRB).performClick();
-        TestApp.waitFor(() -> true);
-        View solution = (View) main.findViewById(R.id.solutionAnalysisLeftView).getParent();
-        spectrometer.blockLightPath();
-        long t0 = System.currentTimeMillis();
-        solution.findViewById(R.id.darkLightBtn).performClick();
-        TestApp.waitFor(() -> CollectionLightData.INSTANCE.getDarkFirstLightList().size() > 0);
-        solution.findViewById(R.id.stopBtn).performClick();
-        spectrometer.emptyLightPath();
-        solution.findViewById(R.id.referenceLightBtn).performClick();
-        TestApp.waitFor(() -> CollectionLightData.INSTANCE.getReferenceFirstLightList().size() > 0);
-        solution.findViewById(R.id.stopBtn).performClick();
-        System.out.println("DARKREF ms " + (System.currentTimeMillis() - t0));
-        main.findViewById(R.id.headConcentrationRB).performClick();
-        TestApp.waitFor(() -> true);
-        View page = (View) main.findViewById(R.id.concentrationLeftView).getParent();
+    public void seriesCollectedAndReadAtAWavelengthFitTheUnknown() {
+        openPage(true);
         RecyclerView list = page.findViewById(R.id.tipRecyclerView);
-        System.out.println("LIST children " + list.getChildCount() + " h=" + list.getHeight());
-        LineChart chart = page.findViewById(R.id.lineChart);
-        System.out.println("CHART " + chart.getWidth() + "x" + chart.getHeight() + " start=" + page.findViewById(R.id.startBtn).isEnabled());
-        double[] conc = {0.2, 0.5, 0.8, 0.35};
-        int[] rows = {R.id.concentrationOneLL, R.id.concentrationTwoLL, R.id.concentrationThreeLL, R.id.unknownNameLL};
-        int[] names = {R.id.nameOne, R.id.nameTwo, R.id.nameThree};
-        for (int i = 0; i < 4; i++) {
-            page.findViewById(rows[i]).performClick();
-            if (i < 3) ((TextView) page.findViewById(names[i])).setText(String.valueOf(conc[i]));
-            spectrometer.putSample(conc[i], 570);
-            int set = i < 3 ? i : 13;
-            page.findViewById(R.id.startBtn).performClick();
-            TestApp.waitFor(() -> chart.getData().getDataSets().get(set).getEntryList().size() == Spectrometer.POINTS);
-            page.findViewById(R.id.stopBtn).performClick();
-            System.out.println("SERIES " + i + " ms " + (System.currentTimeMillis() - t0));
+        assertEquals(14, list.getChildCount());
+        Set<Integer> colours = new HashSet<>();
+        for (int i = 0; i < 14; i++) {
+            View item = list.getChildAt(i);
+            assertEquals("#" + (i + 1), ((TextView) item.findViewById(R.id.lineName)).getText().toString());
+            int colour = ((ColorDrawable) item.findViewById(R.id.lineColor).getBackground()).getColor();
+            assertEquals(chart.getData().getDataSets().get(i).getColor(), colour);
+            colours.add(colour);
         }
-        TestApp.waitFor(() -> true);
-        CheckBox select = page.findViewById(R.id.selectValueCX);
-        select.performClick();
-        PointF p = chart.getPixelForValues(570f, 0f, YAxis.AxisDependency.LEFT);
-        long now = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, p.x, p.y, 0));
-        System.out.println("HL " + chart.getHighlightedLineValue().getX());
-        select.performClick();
-        TestApp.waitFor(() -> true);
-        for (int id : new int[]{R.id.valueOne, R.id.valueTwo, R.id.valueThree, R.id.unknownValue}) {
-            System.out.println("VALUE " + ((TextView) page.findViewById(id)).getText());
+        assertEquals(14, colours.size());
+
+        double[] known = {0.2, 0.5, 0.8, 0.35};
+        for (int row = 0; row < 4; row++) {
+            collect(row, String.valueOf(known[row]), known[row]);
         }
-        System.out.println("FIT enabled " + page.findViewById(R.id.fitLineBtn).isEnabled());
-        page.findViewById(R.id.fitLineBtn).performClick();
-        TestApp.waitFor(() -> true);
-        System.out.println("DIALOG " + ShadowDialog.getLatestDialog() + " unknownName=" + ((TextView) page.findViewById(R.id.unknownName)).getText());
-        LineChart fit = ShadowDialog.getLatestDialog().findViewById(R.id.lineChart);
-        for (int s = 0; s < 2; s++) {
-            System.out.println("FITSET " + s + " n=" + fit.getData().getDataSets().get(s).getEntryList().size());
+        selectWavelength(PEAK_NM);
+        // At the absorption peak the stand-in passes 10^-c of the reference light above dark.
+        for (int row = 0; row < 4; row++) {
+            assertEquals(100 * Math.pow(10, -known[row]), cell(VALUES[row]), 0.05);
         }
-        fit.getData().getDataSets().get(0).getEntryList().forEach(e -> System.out.println("PT " + e.getX() + "," + e.getY()));
-        select.performClick();
-        select.performClick();
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+
+        View fit = page.findViewById(R.id.fitLineBtn);
+        assertTrue(fit.isEnabled());
+        fit.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ParabolaFitDialog && dialog.isShowing());
+        LineChart fitChart = dialog.findViewById(R.id.lineChart);
+        List<Entry> points = fitChart.getData().getDataSets().get(0).getEntryList();
+        LineDataSet parabola = fitChart.getData().getDataSets().get(1);
+        assertEquals(4, points.size());
+        for (int row = 0; row < 3; row++) {
+            assertEquals(known[row], points.get(row).getX(), 1e-6);
+            assertEquals(cell(VALUES[row]), points.get(row).getY(), 1e-6);
+        }
+        assertFalse(parabola.getEntryList().isEmpty());
+        float unknown = cell(NAMES[3]);
+        assertEquals(known[3], unknown, 0.02);
+        assertEquals(unknown, points.get(3).getX(), 0.005);
+        assertEquals(cell(VALUES[3]), points.get(3).getY(), 1e-6);
+        Entry onCurve = parabola.getEntryForXValue(points.get(3).getX(), Float.NaN);
+        assertEquals(onCurve.getY(), points.get(3).getY(), 1f);
+    }
+
+    @Test
+    public void fitStaysOffWithFewerThanThreeValues() {
+        openPage(true);
+        collect(0, "0.2", 0.2);
+        collect(1, "0.5", 0.5);
+        selectWavelength(PEAK_NM);
+        assertEquals(100 * Math.pow(10, -0.5), cell(R.id.valueTwo), 0.05);
+        assertFalse(page.findViewById(R.id.fitLineBtn).isEnabled());
+    }
+
+    @Test
+    public void uncheckingWithNothingSelectedShowsTheHint() {
+        openPage(false);
+        int toasts = ShadowToast.shownToastCount();
+        selectWavelength(Float.NaN);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        ArrayList<View> hint = new ArrayList<>();
+        ShadowToast.getLatestToast().getView().findViewsWithText(hint, main.getString(R.string.selectValue), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, hint.size());
     }
 }

@@ -137,8 +137,8 @@ class ParabolaFitDialog(context: Context) : Dialog(context) {
 
     fun getXiShouLv() = MathUtils.instance.mFittingConstParabola
 
-    // Quadratic formula root (-b + sqrt(|b^2 - 4ac|)) / 2a of the fitted parabola
-    fun getParabolaXValue(): Double {
-        return (-parabola.b + sqrt(abs((parabola.b * parabola.b - 4 * parabola.a * parabola.c)))) / (2 * parabola.a)
+    // The x where the fitted parabola reaches yValue, on its falling side (the percent falls as the concentration rises)
+    fun getParabolaXValue(yValue: Double): Double {
+        return (-parabola.b - sqrt(abs((parabola.b * parabola.b - 4 * parabola.a * (parabola.c - yValue))))) / (2 * parabola.a)
     }
 }

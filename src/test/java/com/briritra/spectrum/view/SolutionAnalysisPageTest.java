@@ -1,0 +1,216 @@
+package com.briritra.spectrum.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.briritra.bluetoothlib.DeviceManager;
+import com.briritra.bluetoothlib.entity.LightSourceInfo;
+import com.briritra.chart.view.mpchart.charts.LineChart;
+import com.briritra.chart.view.mpchart.data.Entry;
+import com.briritra.chart.view.mpchart.data.LineDataSet;
+import com.briritra.spectrometer.Spectrometer;
+import com.briritra.spectrum.R;
+import com.briritra.spectrum.SpectrumMainActivity;
+import com.briritra.spectrum.TestApp;
+import com.briritra.spectrum.view.fragment.CollectionLightData;
+import com.briritra.spectrum.view.fragment.lightanalysis.LightAnalysisFragment;
+import com.briritra.spectrum.view.fragment.solutionanalysis.SolutionAnalysisFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/** J8: the solution-analysis page driven through its buttons, checked against the stand-in's frames. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land",
+        shadows = {Spectrometer.UsbManagerShadow.class, Spectrometer.UsbConnectionShadow.class})
+public class SolutionAnalysisPageTest {
+    private final List<List<LightSourceInfo>> frames = new ArrayList<>();
+    private final Observer<List<LightSourceInfo>> recorder = frame -> frames.add(new ArrayList<>(frame));
+    private SpectrumMainActivity main;
+    private Spectrometer spectrometer;
+    private View page;
+    private LineChart chart;
+
+    @Before
+    public void setUp() {
+        resetBaselines();
+        main = TestApp.start();
+        spectrometer = TestApp.connectUsb(main);
+        int before = spectrometer.commandsReceived().size();
+        main.findViewById(R.id.headSolutionAnalysisRB).performClick();
+        // The page opens the lamp when it comes to the front.
+        TestApp.waitFor(() -> spectrometer.commandsReceived().size() > before);
+        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        page = pageView(main, SolutionAnalysisFragment.class);
+        chart = page.findViewById(R.id.lineChart);
+        DeviceManager.getInstance().getSensorDataLive().observeForever(recorder);
+        frames.clear();
+    }
+
+    @After
+    public void tearDown() {
+        DeviceManager.getInstance().getSensorDataLive().removeObserver(recorder);
+        TestApp.finish();
+        resetBaselines();
+    }
+
+    private static View pageView(SpectrumMainActivity main, Class<?> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    private static void resetBaselines() {
+        CollectionLightData.INSTANCE.setDarkFirstLightList(new ArrayList<>());
+        CollectionLightData.INSTANCE.setReferenceFirstLightList(new ArrayList<>());
+    }
+
+    @Test
+    public void darkThenReferenceThenSampleGiveAbsorbanceAndTransmittance() {
+        assertFalse(enabled(R.id.startBtn));
+        spectrometer.blockLightPath();
+        click(R.id.darkLightBtn);
+        assertFalse(enabled(R.id.purpleLightSourceRB));
+        List<LightSourceInfo> dark = nextFrame();
+        assertEquals(entries(dark), points(set(0)));
+        stop();
+        assertFalse(enabled(R.id.startBtn));
+
+        spectrometer.emptyLightPath();
+        click(R.id.referenceLightBtn);
+        List<LightSourceInfo> reference = nextFrame();
+        assertEquals(entries(reference), points(set(1)));
+        stop();
+        assertTrue(enabled(R.id.startBtn));
+
+        spectrometer.putSample(1, 500);
+        click(R.id.startBtn);
+        List<LightSourceInfo> sample = nextFrame();
+        List<String> absorbance = new ArrayList<>(), transmittance = new ArrayList<>();
+        for (int j = 0; j < sample.size(); j++) {
+            float span = reference.get(j).getYValue() - dark.get(j).getYValue();
+            if (span != 0) {
+                float value = (sample.get(j).getYValue() - dark.get(j).getYValue()) / span;
+                absorbance.add(point(sample.get(j).getXValue(), value));
+                transmittance.add(point(sample.get(j).getXValue(), 100 - value));
+            }
+        }
+        assertTrue(absorbance.size() > Spectrometer.POINTS / 2);
+        assertEquals(absorbance, points(set(2)));
+        assertEquals(transmittance, points(set(3)));
+        assertTrue(set(0).getEntryList().isEmpty() && set(1).getEntryList().isEmpty());
+        stop();
+    }
+
+    @Test
+    public void framesOfALightAnalysisRunAreNoBaselines() {
+        main.findViewById(R.id.headLightAnalysisRB).performClick();
+        View lightPage = pageView(main, LightAnalysisFragment.class);
+        lightPage.findViewById(R.id.startBtn).performClick();
+        nextFrame();
+        lightPage.findViewById(R.id.stopBtn).performClick();
+        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        main.findViewById(R.id.headSolutionAnalysisRB).performClick();
+        assertTrue(CollectionLightData.INSTANCE.getDarkFirstLightList().isEmpty());
+        assertTrue(set(0).getEntryList().isEmpty());
+    }
+
+    @Test
+    public void lampButtonsSendTheirCommandsSmoothingBendsTheCurvesAndTheArrowHidesThePanel() {
+        assertCommands(R.id.purpleLightSourceRB, lamp(4, 0), lamp(6, 0), lamp(5, 1));
+        assertCommands(R.id.greenLightSourceRB, lamp(4, 0), lamp(5, 0), lamp(6, 1));
+        assertCommands(R.id.lightSourceRB, lamp(4, 1));
+
+        View smoothing = page.findViewById(R.id.smoothCount);
+        smoothing.findViewById(R.id.plusBtn).performClick();
+        for (int i = 0; i < 4; i++) {
+            assertEquals(LineDataSet.Mode.CUBIC_BEZIER, set(i).getMode());
+        }
+        smoothing.findViewById(R.id.minusBtn).performClick();
+        for (int i = 0; i < 4; i++) {
+            assertEquals(LineDataSet.Mode.LINEAR, set(i).getMode());
+        }
+
+        View left = page.findViewById(R.id.solutionAnalysisLeftView);
+        click(R.id.hideImgBtn);
+        assertEquals(View.GONE, left.getVisibility());
+        click(R.id.hideImgBtn);
+        assertEquals(View.VISIBLE, left.getVisibility());
+    }
+
+    private void assertCommands(int id, String... expected) {
+        int before = spectrometer.commandsReceived().size();
+        click(id);
+        TestApp.waitFor(() -> spectrometer.commandsReceived().size() >= before + expected.length);
+        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        List<String> commands = spectrometer.commandsReceived();
+        assertEquals(Arrays.asList(expected), commands.subList(before, commands.size()));
+    }
+
+    /** A lamp command frame: FE 00, length 8, lamp, on, XOR, CE. */
+    private static String lamp(int type, int on) {
+        return String.format(Locale.ROOT, "FE000008%02X%02X%02XCE", type, on, 0xFE ^ 8 ^ type ^ on);
+    }
+
+    private void click(int id) {
+        page.findViewById(id).performClick();
+    }
+
+    private boolean enabled(int id) {
+        return page.findViewById(id).isEnabled();
+    }
+
+    /** Stops and waits until no command is in flight, so no late frame meets the next run or test. */
+    private void stop() {
+        click(R.id.stopBtn);
+        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+    }
+
+    private List<LightSourceInfo> nextFrame() {
+        int count = frames.size();
+        TestApp.waitFor(() -> frames.size() > count);
+        return frames.get(frames.size() - 1);
+    }
+
+    private LineDataSet set(int index) {
+        return chart.getData().getDataSets().get(index);
+    }
+
+    private static List<String> entries(List<LightSourceInfo> frame) {
+        List<String> points = new ArrayList<>();
+        for (LightSourceInfo info : frame) {
+            points.add(point(info.getXValue(), info.getYValue()));
+        }
+        return points;
+    }
+
+    private static List<String> points(LineDataSet set) {
+        List<String> points = new ArrayList<>();
+        for (Entry entry : set.getEntryList()) {
+            points.add(point(entry.getX(), entry.getY()));
+        }
+        return points;
+    }
+
+    private static String point(float x, float y) {
+        return x + "," + y;
+    }
+}
