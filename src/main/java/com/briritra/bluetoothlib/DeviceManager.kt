@@ -19,6 +19,7 @@ class DeviceManager {
      * Pending command types, drained in FIFO order by one coroutine at a time.
      */
     private var mLinkedBlockingQueue = LinkedBlockingQueue<Int>()
+    @Volatile
     var isRunning = false
     var deviceType = LabConstant.DEVICE_TYPE_BLE
     var deviceCmd: IDeviceCmd = BLEDeviceCmd()
@@ -62,12 +63,15 @@ class DeviceManager {
         mLinkedBlockingQueue.put(cmdType)
         GlobalScope.launch {
             // Another coroutine is draining; this one exits and leaves the queued command to it.
-            if (isRunning){
-                // 这里不允许同时执行另一个请求
-                return@launch
-            }
+            // Checked and set in one step, so two launches never drain (and reorder) at once.
+            synchronized(this@DeviceManager) {
+                if (isRunning){
+                    // 这里不允许同时执行另一个请求
+                    return@launch
+                }
 
-            isRunning = true
+                isRunning = true
+            }
 
             while (!mLinkedBlockingQueue.isEmpty()) {
                 val type = mLinkedBlockingQueue.poll()
