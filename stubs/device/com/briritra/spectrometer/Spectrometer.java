@@ -1,3 +1,4 @@
+// Stand-in for the spectrometer (a device, not rebuilt), test scope: see the class comment below.
 package com.briritra.spectrometer;
 
 import static org.robolectric.Shadows.shadowOf;
