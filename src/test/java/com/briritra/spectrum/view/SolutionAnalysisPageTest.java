@@ -137,7 +137,7 @@ public class SolutionAnalysisPageTest {
     public void lampButtonsSendTheirCommandsSmoothingBendsTheCurvesAndTheArrowHidesThePanel() {
         assertCommands(R.id.purpleLightSourceRB, lamp(4, 0), lamp(6, 0), lamp(5, 1));
         assertCommands(R.id.greenLightSourceRB, lamp(4, 0), lamp(5, 0), lamp(6, 1));
-        assertCommands(R.id.lightSourceRB, lamp(4, 1));
+        assertCommands(R.id.lightSourceRB, lamp(5, 0), lamp(6, 0), lamp(4, 1));
 
         View smoothing = page.findViewById(R.id.smoothCount);
         smoothing.findViewById(R.id.plusBtn).performClick();

@@ -333,6 +333,9 @@ class SolutionAnalysisViewModel : ViewModel() {
 
 
     fun openLight(){
+        // Purple and green are closed before the light source is opened.
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_PURPLE_LIGHT)
+        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_CLOSE_GREEN_LIGHT)
         DeviceManager.instance.sendCmd(LabConstant.CMD_CT_OPEN_LIGHT_SOURCE)
     }
     fun openPurPleLight(){
