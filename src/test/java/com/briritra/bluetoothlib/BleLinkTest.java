@@ -18,6 +18,7 @@ import com.briritra.spectrometer.Spectrometer;
 import com.briritra.spectrum.R;
 import com.briritra.spectrum.SpectrumMainActivity;
 import com.briritra.spectrum.TestApp;
+import com.briritra.spectrum.view.fragment.lightanalysis.LightAnalysisFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class BleLinkTest {
         TestApp.waitFor(() -> !bleList.isShowing());
         assertEquals(main.getString(R.string.deviceConnected), UsbLinkTest.toastText());
 
-        View page = (View) main.findViewById(R.id.lightAnalysisLeftView).getParent();
+        View page = TestApp.page(main, LightAnalysisFragment.class);
         List<LightSourceInfo> before = deviceManager.getSensorDataLive().getValue();
         page.findViewById(R.id.startBtn).performClick();
         TestApp.waitFor(() -> deviceManager.getSensorDataLive().getValue() != before);

@@ -16,6 +16,7 @@ import com.briritra.spectrometer.Spectrometer;
 import com.briritra.spectrum.SpectrumMainActivity;
 import com.briritra.spectrum.TestApp;
 import com.briritra.spectrum.view.customview.PlusMinusControlView;
+import com.briritra.spectrum.view.fragment.lightanalysis.LightAnalysisFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class UsbLinkTest {
         Spectrometer spectrometer = TestApp.connectUsb(main);
         assertNotNull(SwrUsbManager.getInstance().mConnectedUsbDevice);
         assertEquals(main.getString(R.string.deviceInserted), toastText());
-        assertTrue(lightPage(main).findViewById(com.briritra.spectrum.R.id.startBtn).isEnabled());
+        assertTrue(TestApp.page(main, LightAnalysisFragment.class).findViewById(com.briritra.spectrum.R.id.startBtn).isEnabled());
 
         spectrometer.unplugUsb();
         assertFalse(spectrometer.isUsbOpen());
@@ -56,7 +57,7 @@ public class UsbLinkTest {
     public void startOnTheLightPageBringsSpectraThatFollowLampAndIntegrationTime() {
         SpectrumMainActivity main = TestApp.start();
         Spectrometer spectrometer = TestApp.connectUsb(main);
-        View page = lightPage(main);
+        View page = TestApp.page(main, LightAnalysisFragment.class);
 
         List<LightSourceInfo> white = collect(page, 10, 570);
         assertTrue(spectrometer.commandsReceived().contains("FE0000100300000A01110000000AFDCE"));
@@ -84,10 +85,6 @@ public class UsbLinkTest {
                 && Math.abs(peak(deviceManager.getSensorDataLive().getValue()).getXValue() - peakNm) < 3);
         page.findViewById(com.briritra.spectrum.R.id.stopBtn).performClick();
         return deviceManager.getSensorDataLive().getValue();
-    }
-
-    private static View lightPage(SpectrumMainActivity main) {
-        return (View) main.findViewById(com.briritra.spectrum.R.id.lightAnalysisLeftView).getParent();
     }
 
     private static LightSourceInfo peak(List<LightSourceInfo> points) {

@@ -26,7 +26,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -109,12 +108,7 @@ public class MainScreenTest {
     public void aRunDisablesTheHeaderButtonsUntilStop() {
         SpectrumMainActivity main = TestApp.start();
         TestApp.connectUsb(main);
-        View lightPage = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LightAnalysisFragment) {
-                lightPage = fragment.getView();
-            }
-        }
+        View lightPage = TestApp.page(main, LightAnalysisFragment.class);
         lightPage.findViewById(R.id.startBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (int id : new int[]{R.id.headLightAnalysisRB, R.id.headSolutionAnalysisRB, R.id.headConcentrationRB,

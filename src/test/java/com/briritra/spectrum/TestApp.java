@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.Utils;
 import com.briritra.bluetoothlib.DeviceManager;
@@ -50,6 +53,16 @@ public final class TestApp {
         spectrometer.plugInUsb();
         waitFor(spectrometer::isUsbOpen);
         return spectrometer;
+    }
+
+    /** The view of the page fragment of that class. */
+    public static View page(SpectrumMainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.requireView();
+            }
+        }
+        throw new AssertionError(type);
     }
 
     /** Runs the main looper, in real time too (the command queue and USB reads run on other threads). */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.PointF;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.briritra.bluetoothlib.DeviceManager;
@@ -49,11 +48,7 @@ public class LightAnalysisPageTest {
     public void setUp() {
         SpectrumMainActivity main = TestApp.start();
         spectrometer = TestApp.connectUsb(main);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LightAnalysisFragment) {
-                page = fragment.requireView();
-            }
-        }
+        page = TestApp.page(main, LightAnalysisFragment.class);
         chart = page.findViewById(R.id.lineChart);
         DeviceManager.getInstance().getSensorDataLive().observeForever(recorder);
         frames.clear();

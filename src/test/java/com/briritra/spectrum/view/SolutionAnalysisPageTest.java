@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.briritra.bluetoothlib.DeviceManager;
@@ -56,7 +55,7 @@ public class SolutionAnalysisPageTest {
         // The page opens the lamp when it comes to the front.
         TestApp.waitFor(() -> spectrometer.commandsReceived().size() > before);
         TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
-        page = pageView(main, SolutionAnalysisFragment.class);
+        page = TestApp.page(main, SolutionAnalysisFragment.class);
         chart = page.findViewById(R.id.lineChart);
         DeviceManager.getInstance().getSensorDataLive().observeForever(recorder);
         frames.clear();
@@ -67,15 +66,6 @@ public class SolutionAnalysisPageTest {
         DeviceManager.getInstance().getSensorDataLive().removeObserver(recorder);
         TestApp.finish();
         resetBaselines();
-    }
-
-    private static View pageView(SpectrumMainActivity main, Class<?> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.requireView();
-            }
-        }
-        throw new AssertionError(type);
     }
 
     private static void resetBaselines() {
@@ -123,7 +113,7 @@ public class SolutionAnalysisPageTest {
     @Test
     public void framesOfALightAnalysisRunAreNoBaselines() {
         main.findViewById(R.id.headLightAnalysisRB).performClick();
-        View lightPage = pageView(main, LightAnalysisFragment.class);
+        View lightPage = TestApp.page(main, LightAnalysisFragment.class);
         lightPage.findViewById(R.id.startBtn).performClick();
         nextFrame();
         lightPage.findViewById(R.id.stopBtn).performClick();

@@ -24,6 +24,7 @@ import com.briritra.spectrum.SpectrumMainActivity;
 import com.briritra.spectrum.TestApp;
 import com.briritra.spectrum.view.fragment.CollectionLightData;
 import com.briritra.spectrum.view.fragment.concentration.dialog.ParabolaFitDialog;
+import com.briritra.spectrum.view.fragment.solutionanalysis.SolutionAnalysisFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class ConcentrationPageTest {
         if (withBaselines) {
             main.findViewById(R.id.headSolutionAnalysisRB).performClick();
             TestApp.waitFor(() -> true);
-            View solution = (View) main.findViewById(R.id.solutionAnalysisLeftView).getParent();
+            View solution = TestApp.page(main, SolutionAnalysisFragment.class);
             spectrometer.blockLightPath();
             solution.findViewById(R.id.darkLightBtn).performClick();
             TestApp.waitFor(() -> !CollectionLightData.INSTANCE.getDarkFirstLightList().isEmpty());
