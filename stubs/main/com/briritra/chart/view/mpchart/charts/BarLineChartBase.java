@@ -53,10 +53,6 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
     private boolean mPinchZoom;
     private boolean mHighlightPerDragEnabled = true;
     private boolean mDrawGridBackground;
-    private boolean mDragDecelerationEnabled = true;
-    private float mDragDecelerationFrictionCoef = 0.9f;
-    private boolean mDoubleTapToZoomEnabled = true;
-    private float mMaxHighlightDistance = 500f;
     private boolean mDrawHighLineValues;
 
     private float mZoomX = 1f, mZoomY = 1f, mTransX, mTransY, mLastX, mLastY;
@@ -161,20 +157,18 @@ public abstract class BarLineChartBase<T extends LineData> extends View {
         mDrawGridBackground = enabled;
     }
 
+    // This chart has no fling, no double-tap zoom and highlights the nearest entry at any
+    // distance, so the next four settings change nothing.
     public void setDragDecelerationEnabled(boolean enabled) {
-        mDragDecelerationEnabled = enabled;
     }
 
     public void setDragDecelerationFrictionCoef(float coef) {
-        mDragDecelerationFrictionCoef = coef;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        mDoubleTapToZoomEnabled = enabled;
     }
 
     public void setMaxHighlightDistance(float distance) {
-        mMaxHighlightDistance = distance;
     }
 
     /** There is no animation: the chart is redrawn at once. */
