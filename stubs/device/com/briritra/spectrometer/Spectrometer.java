@@ -88,6 +88,7 @@ public class Spectrometer {
     private volatile boolean mUsbOpen;
     private BluetoothGatt mGatt;
     private BluetoothGattCallback mAppCallback;
+    private String[] mGattUuids;
     private BluetoothGattCharacteristic mNotify;
     private volatile boolean mNotifying;
 
@@ -235,7 +236,14 @@ public class Spectrometer {
 
     /** Advertises this spectrometer with UUIDConst's first service; connecting reaches its GATT server. */
     public void advertiseBle(String name, String mac) {
-        BluetoothDevice device = advertise(name, mac, UUID.fromString(UUIDConst.INSTANCE.getUuid_service_list()[0]));
+        advertiseBle(name, mac, UUIDConst.INSTANCE.getUuid_service_list()[0], UUIDConst.INSTANCE.getUuid_write_list()[0],
+                UUIDConst.INSTANCE.getUuid_read_list()[0]);
+    }
+
+    /** Advertises with a BLE module's own UUIDs; where write and notify share one, it is one characteristic. */
+    public void advertiseBle(String name, String mac, String service, String write, String notify) {
+        mGattUuids = new String[]{service, write, notify};
+        BluetoothDevice device = advertise(name, mac, UUID.fromString(service));
         shadowOf(device).setGattConnectionInterceptor(this::serveGatt);
     }
 
@@ -275,17 +283,20 @@ public class Spectrometer {
 
     /** Runs inside the app's connectGatt: offers the service, sees the app's writes, then connects. */
     private void serveGatt(BluetoothGatt gatt) {
-        BluetoothGattService service = new BluetoothGattService(uuid(UUIDConst.INSTANCE.getUuid_service_list()[0]),
-                BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(uuid(UUIDConst.INSTANCE.getUuid_write_list()[0]),
-                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
-                BluetoothGattCharacteristic.PERMISSION_WRITE);
-        mNotify = new BluetoothGattCharacteristic(uuid(UUIDConst.INSTANCE.getUuid_read_list()[0]),
+        BluetoothGattService service = new BluetoothGattService(uuid(mGattUuids[0]), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        boolean shared = mGattUuids[1].equals(mGattUuids[2]);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(uuid(mGattUuids[1]),
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
+                        | (shared ? BluetoothGattCharacteristic.PROPERTY_NOTIFY : 0),
+                BluetoothGattCharacteristic.PERMISSION_WRITE | BluetoothGattCharacteristic.PERMISSION_READ);
+        mNotify = shared ? write : new BluetoothGattCharacteristic(uuid(mGattUuids[2]),
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         mNotify.addDescriptor(new BluetoothGattDescriptor(CCCD,
                 BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(write);
-        service.addCharacteristic(mNotify);
+        if (!shared) {
+            service.addCharacteristic(mNotify);
+        }
         ShadowBluetoothGatt shadow = shadowOf(gatt);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(mNotify);

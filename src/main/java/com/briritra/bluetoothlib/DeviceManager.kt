@@ -88,7 +88,8 @@ class DeviceManager {
                         delay(defaultTimeInterval)
                     }
                 } else {
-                    return@launch
+                    // Emptied by clearCmd since the check: leave the loop, which frees it below.
+                    break
                 }
             }
 

@@ -17,7 +17,7 @@ object UUIDConst {
     val uuid_write_list = arrayOf(
         "49535343-8841-43F4-A8D4-ECBE34729BB3",
         "00001525-1212-efde-1523-785feabcd123",
-        "0000ffe0-0000-1000-8000-00805f9b34fb",
+        "0000ffe1-0000-1000-8000-00805f9b34fb",
         "0xCBB1")
 
 }

@@ -83,7 +83,7 @@ class SpectrumMainFragment : BaseSpectrumMainFragment() {
         fragmentList.add(SolutionAnalysisFragment.newInstance())
         fragmentList.add(ConcentrationFragment.newInstance())
         //将RecyclerView的Adapter和ViewPage2的Adapter结合
-        val adapter = QuickFragmentPage2Adapter(requireActivity(), fragmentList)
+        val adapter = QuickFragmentPage2Adapter(this, fragmentList)
         //设置Adapter
         view!!.findViewById<ViewPager2>(R.id.fragmentViewPage2).adapter = adapter
         //设置viewpage缓存

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,8 @@ class SpectrumWelcomeActivity : AppCompatActivity() {
 
 
     private fun startMainActivity(){
-        GlobalScope.launch(Dispatchers.Main) {
+        // Tied to this activity: rotating or leaving it during the wait cancels the pending start.
+        lifecycleScope.launch(Dispatchers.Main) {
             // Keeps the welcome screen up for 2000 ms.
             delay(2000)
             startActivity(Intent(this@SpectrumWelcomeActivity,SpectrumMainActivity::class.java))

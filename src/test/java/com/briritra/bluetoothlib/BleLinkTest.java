@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -47,11 +48,7 @@ public class BleLinkTest {
 
     @Test
     public void scanConnectNotifyAndCloseStopsTheScan() {
-        SpectrumMainActivity main = TestApp.start();
-        main.findViewById(R.id.setLinkTypeBtn).performClick();
-        Dialog linkType = ShadowDialog.getLatestDialog();
-        linkType.findViewById(R.id.bleRB).performClick();
-        linkType.findViewById(R.id.okBtn).performClick();
+        SpectrumMainActivity main = startOnBle();
         spectrometer.advertiseBle("Spectrometer", "00:11:22:33:44:55");
 
         Dialog bleList = openAndScan(main);
@@ -65,13 +62,8 @@ public class BleLinkTest {
         TestApp.waitFor(() -> !bleList.isShowing());
         assertEquals(main.getString(R.string.deviceConnected), UsbLinkTest.toastText());
 
-        View page = TestApp.page(main, LightAnalysisFragment.class);
-        List<LightSourceInfo> before = deviceManager.getSensorDataLive().getValue();
-        page.findViewById(R.id.startBtn).performClick();
-        TestApp.waitFor(() -> deviceManager.getSensorDataLive().getValue() != before);
-        page.findViewById(R.id.stopBtn).performClick();
+        collectOneSpectrum(main);
         assertEquals("FE0000100300000A011100002710C0CE5555555555", spectrometer.commandsReceived().get(0));
-        assertEquals(3647, deviceManager.getSensorDataLive().getValue().size());
 
         ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
         Dialog again = openAndScan(main);
@@ -79,6 +71,41 @@ public class BleLinkTest {
         again.findViewById(R.id.close).performClick();
         assertTrue(scanner.getActiveScans().isEmpty());
         assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void aModuleWithOneCharacteristicForWriteAndNotifyConnects() {
+        SpectrumMainActivity main = startOnBle();
+        String ffe0 = "0000ffe0-0000-1000-8000-00805f9b34fb", ffe1 = "0000ffe1-0000-1000-8000-00805f9b34fb";
+        spectrometer.advertiseBle("Spectrometer", "00:11:22:33:44:77", ffe0, ffe1, ffe1);
+        Dialog bleList = openAndScan(main);
+        RecyclerView list = bleList.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        bleList.findViewById(R.id.connectBtn).performClick();
+        TestApp.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(main.getString(R.string.deviceConnected), UsbLinkTest.toastText());
+        collectOneSpectrum(main);
+    }
+
+    private static SpectrumMainActivity startOnBle() {
+        SpectrumMainActivity main = TestApp.start();
+        main.findViewById(R.id.setLinkTypeBtn).performClick();
+        Dialog linkType = ShadowDialog.getLatestDialog();
+        linkType.findViewById(R.id.bleRB).performClick();
+        linkType.findViewById(R.id.okBtn).performClick();
+        return main;
+    }
+
+    /** Start and stop on the light page: the written command comes back as a whole spectrum. */
+    private void collectOneSpectrum(SpectrumMainActivity main) {
+        View page = TestApp.page(main, LightAnalysisFragment.class);
+        List<LightSourceInfo> before = deviceManager.getSensorDataLive().getValue();
+        page.findViewById(R.id.startBtn).performClick();
+        TestApp.waitFor(() -> deviceManager.getSensorDataLive().getValue() != before);
+        page.findViewById(R.id.stopBtn).performClick();
+        assertEquals(Spectrometer.POINTS, deviceManager.getSensorDataLive().getValue().size());
     }
 
     private static Dialog openAndScan(SpectrumMainActivity main) {

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app as Android does and links the spectrometer stand-in the way a person would. */
@@ -55,9 +56,14 @@ public final class TestApp {
         return spectrometer;
     }
 
+    /** The page fragments: children of the main fragment, which holds the pager. */
+    public static List<Fragment> pages(SpectrumMainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments();
+    }
+
     /** The view of the page fragment of that class. */
     public static View page(SpectrumMainActivity main, Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : pages(main)) {
             if (type.isInstance(fragment)) {
                 return fragment.requireView();
             }

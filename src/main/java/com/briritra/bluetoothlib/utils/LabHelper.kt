@@ -37,11 +37,12 @@ class LabHelper {
                                 ".png"
                     //写入文件
                     val file = File(filePath)
-                    val fileOutputStream = FileOutputStream(file)
-                    //png无压缩
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
+                    // use closes the stream even when writing fails.
+                    FileOutputStream(file).use { fileOutputStream ->
+                        //png无压缩
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                        fileOutputStream.flush()
+                    }
                     ToastUtils.showShort(
                         LabResourceUtils.getString(R.string.msg_screen_shot) + filePath
                     )

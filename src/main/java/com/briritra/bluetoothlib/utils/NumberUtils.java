@@ -19,9 +19,9 @@ public class NumberUtils {
     public static int roundInt(double value, int scale) {
         int roundResult = 0;
         try {
-            // new BigDecimal(double) keeps the exact binary value, so 2.675 at scale 2 rounds to
-            // 2.67.
-            BigDecimal bg = new BigDecimal(value);
+            // BigDecimal.valueOf takes the double's shortest decimal form, so 2.675 at scale 2
+            // rounds half up to 2.68.
+            BigDecimal bg = BigDecimal.valueOf(value);
             // intValue then drops any remaining fraction: 2.56 at scale 1 rounds to 2.6 and
             // returns 2.
             roundResult = bg.setScale(scale, BigDecimal.ROUND_HALF_UP).intValue();
@@ -33,14 +33,14 @@ public class NumberUtils {
 
     public static float roundFloat(double value, int scale) {
         // There is no catch here, so NaN or infinity throws to the caller.
-        BigDecimal bg = new BigDecimal(value);
+        BigDecimal bg = BigDecimal.valueOf(value);
         return bg.setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     public static double roundDouble(double value, int scale) {
         double roundResult = 0;
         try {
-            BigDecimal bg = new BigDecimal(value);
+            BigDecimal bg = BigDecimal.valueOf(value);
             roundResult = bg.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         }catch (Exception e){
             e.printStackTrace();

@@ -2,6 +2,7 @@ package com.briritra.spectrum.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -88,6 +89,13 @@ public class BleListDialog extends Dialog {
                 mBleListAdapter.setList(mDeviceInfoList);
                 mBleListAdapter.notifyDataSetChanged();
                 dismiss();
+            }
+        });
+        // However the dialog goes (connected, Back, a touch outside), the scan stops with it.
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                SwrBleManager.getInstance().stopScan();
             }
         });
         //扫描

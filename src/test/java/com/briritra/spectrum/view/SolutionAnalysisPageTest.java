@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
 
@@ -98,7 +99,7 @@ public class SolutionAnalysisPageTest {
         for (int j = 0; j < sample.size(); j++) {
             float span = reference.get(j).getYValue() - dark.get(j).getYValue();
             if (span != 0) {
-                float value = (sample.get(j).getYValue() - dark.get(j).getYValue()) / span;
+                float value = 100 * (sample.get(j).getYValue() - dark.get(j).getYValue()) / span;
                 absorbance.add(point(sample.get(j).getXValue(), value));
                 transmittance.add(point(sample.get(j).getXValue(), 100 - value));
             }
@@ -138,12 +139,31 @@ public class SolutionAnalysisPageTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(LineDataSet.Mode.LINEAR, set(i).getMode());
         }
+        // typed text out of range, or not a number, is set back to 1, and 1 is what the curves get
+        EditText count = smoothing.findViewById(R.id.numberEdt);
+        count.setText("x");
+        count.setText("0");
+        assertEquals("1", count.getText().toString());
+        for (int i = 0; i < 4; i++) {
+            assertEquals(LineDataSet.Mode.LINEAR, set(i).getMode());
+        }
 
         View left = page.findViewById(R.id.solutionAnalysisLeftView);
         click(R.id.hideImgBtn);
         assertEquals(View.GONE, left.getVisibility());
         click(R.id.hideImgBtn);
         assertEquals(View.VISIBLE, left.getVisibility());
+    }
+
+    @Test
+    public void aCollectionKeepsTheChosenLamp() {
+        assertCommands(R.id.greenLightSourceRB, lamp(4, 0), lamp(5, 0), lamp(6, 1));
+        int before = spectrometer.commandsReceived().size();
+        click(R.id.darkLightBtn);
+        nextFrame();
+        stop();
+        List<String> commands = spectrometer.commandsReceived();
+        assertEquals(Arrays.asList(lamp(4, 0), lamp(5, 0), lamp(6, 1)), commands.subList(before, before + 3));
     }
 
     private void assertCommands(int id, String... expected) {
@@ -156,7 +176,7 @@ public class SolutionAnalysisPageTest {
     }
 
     /** A lamp command frame: FE 00, length 8, lamp, on, XOR, CE. */
-    private static String lamp(int type, int on) {
+    public static String lamp(int type, int on) {
         return String.format(Locale.ROOT, "FE000008%02X%02X%02XCE", type, on, 0xFE ^ 8 ^ type ^ on);
     }
 

@@ -113,9 +113,9 @@ class ConcentrationTable : ConstraintLayout {
         val entryIndex = pointLineDataSet.getEntryIndex(entryForXValue)
         var value = 0.0f
         // The index found in the chart data set is reused to read the dark and reference lists, so
-        // all three must hold their samples in the same order. If the index is past the end of
-        // either list, the value stays 0 and the cell shows "0.00".
-        if (entryIndex <= CollectionLightData.darkFirstLightList.size - 1 && entryIndex <= CollectionLightData.referenceFirstLightList.size - 1) {
+        // all three must hold their samples in the same order. If no entry is found (index -1) or
+        // the index is past the end of either list, the value stays 0 and the cell shows "0.00".
+        if (entryIndex >= 0 && entryIndex <= CollectionLightData.darkFirstLightList.size - 1 && entryIndex <= CollectionLightData.referenceFirstLightList.size - 1) {
             // The value is the sample reading's percentage of the way from the dark baseline (0)
             // to the reference reading (100) at the same index. Example: sample 600, dark 100,
             // reference 1100 gives 100 * 500 / 1000 = 50.0, shown as "50.00". A sample at the dark

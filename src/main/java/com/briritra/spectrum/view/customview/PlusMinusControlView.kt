@@ -136,7 +136,9 @@ class PlusMinusControlView : ConstraintLayout {
                         findViewById<EditText>(R.id.numberEdt).setText("1")
                     }
                 }
-                if (mIOnEditTextListener != null && !TextUtils.isEmpty(
+                // A correction above has replaced the text and already notified with it; this
+                // stale editable is then not passed on.
+                if (mIOnEditTextListener != null && editable === findViewById<EditText>(R.id.numberEdt).text && !TextUtils.isEmpty(
                         editable.toString()
                     )
                 )

@@ -248,7 +248,12 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
         clearScreen()
         concentrationLeftView.start()
         DeviceManager.instance.setIntegralTime(10)
-        DeviceManager.instance.sendCmd(LabConstant.CMD_CT_OPEN_LIGHT_SOURCE)
+        // The source that openLightType records is the one the collection uses.
+        when (openLightType) {
+            LightTypeUtils.OPEN_LIGHT_TYPE_PURPLE -> concentrationViewModel.openPurPleLight()
+            LightTypeUtils.OPEN_LIGHT_TYPE_GREEN -> concentrationViewModel.openGreenLight()
+            else -> concentrationViewModel.openLight()
+        }
         DeviceManager.instance.sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
         // postValue is delivered asynchronously, so observers see the change after this method
         // returns.

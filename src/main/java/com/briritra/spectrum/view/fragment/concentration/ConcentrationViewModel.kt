@@ -325,7 +325,7 @@ class ConcentrationViewModel : ViewModel() {
 
     fun initDataAdapter() {
 
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 0,
                 Color.parseColor(color1String),
@@ -333,7 +333,7 @@ class ConcentrationViewModel : ViewModel() {
                 point1LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 1,
                 Color.parseColor(color2String),
@@ -341,7 +341,7 @@ class ConcentrationViewModel : ViewModel() {
                 point2LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 2,
                 Color.parseColor(color3String),
@@ -349,7 +349,7 @@ class ConcentrationViewModel : ViewModel() {
                 point3LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 3,
                 Color.parseColor(color4String),
@@ -357,7 +357,7 @@ class ConcentrationViewModel : ViewModel() {
                 point4LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 4,
                 Color.parseColor(color5String),
@@ -365,7 +365,7 @@ class ConcentrationViewModel : ViewModel() {
                 point5LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 5,
                 Color.parseColor(color6String),
@@ -373,7 +373,7 @@ class ConcentrationViewModel : ViewModel() {
                 point6LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 6,
                 Color.parseColor(color7String),
@@ -381,7 +381,7 @@ class ConcentrationViewModel : ViewModel() {
                 point7LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 7,
                 Color.parseColor(color8String),
@@ -389,7 +389,7 @@ class ConcentrationViewModel : ViewModel() {
                 point8LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 8,
                 Color.parseColor(color9String),
@@ -397,7 +397,7 @@ class ConcentrationViewModel : ViewModel() {
                 point9LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 9,
                 Color.parseColor(color10String),
@@ -405,7 +405,7 @@ class ConcentrationViewModel : ViewModel() {
                 point10LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 10,
                 Color.parseColor(color11String),
@@ -413,7 +413,7 @@ class ConcentrationViewModel : ViewModel() {
                 point11LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 11,
                 Color.parseColor(color12String),
@@ -421,7 +421,7 @@ class ConcentrationViewModel : ViewModel() {
                 point12LineDataSet
             )
         )
-        dataSetList.add(
+        leftDataList.add(
             PointLineDataSetBean(
                 12,
                 Color.parseColor(color13String),

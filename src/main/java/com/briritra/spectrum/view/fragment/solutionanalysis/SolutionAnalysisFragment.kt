@@ -323,9 +323,12 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
         // and its integration time re-sent.
         setStart(true)
         clearScreen()
-        // This always calls openLight(), whatever source openLightType records. openLightType
-        // itself is left unchanged, so onResume still reopens the selected source.
-        solutionAnalysisViewModel.openLight()
+        // The source that openLightType records is the one the collection uses.
+        when (openLightType) {
+            LightTypeUtils.OPEN_LIGHT_TYPE_PURPLE -> solutionAnalysisViewModel.openPurPleLight()
+            LightTypeUtils.OPEN_LIGHT_TYPE_GREEN -> solutionAnalysisViewModel.openGreenLight()
+            else -> solutionAnalysisViewModel.openLight()
+        }
         DeviceManager.instance.setIntegralTime(
             requireView().findViewById<SolutionAnalysisLeftView>(R.id.solutionAnalysisLeftView)
                 .getIntegralTime()

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briritra.bluetoothlib.DeviceManager;
 import com.briritra.chart.view.mpchart.charts.LineChart;
 import com.briritra.chart.view.mpchart.components.YAxis;
 import com.briritra.chart.view.mpchart.data.Entry;
@@ -22,6 +23,8 @@ import com.briritra.spectrometer.Spectrometer;
 import com.briritra.spectrum.R;
 import com.briritra.spectrum.SpectrumMainActivity;
 import com.briritra.spectrum.TestApp;
+import com.briritra.spectrum.view.SolutionAnalysisPageTest;
+import com.briritra.spectrum.view.customview.ConcentrationTable;
 import com.briritra.spectrum.view.fragment.CollectionLightData;
 import com.briritra.spectrum.view.fragment.concentration.dialog.ParabolaFitDialog;
 import com.briritra.spectrum.view.fragment.solutionanalysis.SolutionAnalysisFragment;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -178,6 +182,25 @@ public class ConcentrationPageTest {
     }
 
     @Test
+    public void aCollectionKeepsTheChosenLamp() {
+        openPage(false);
+        page.findViewById(R.id.greenLightSourceRB).performClick();
+        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        int before = spectrometer.commandsReceived().size();
+        collect(0, "0.2", 0.2);
+        assertEquals(Arrays.asList(SolutionAnalysisPageTest.lamp(4, 0), SolutionAnalysisPageTest.lamp(5, 0),
+                SolutionAnalysisPageTest.lamp(6, 1)), spectrometer.commandsReceived().subList(before, before + 3));
+    }
+
+    @Test
+    public void theDataTableRowsStayOutOfTheSeriesList() {
+        ConcentrationViewModel model = new ConcentrationViewModel();
+        model.initAdapter();
+        model.initDataAdapter();
+        assertEquals(14, model.getPointLineDataSetAdapter().getData().size());
+    }
+
+    @Test
     public void uncheckingWithNothingSelectedShowsTheHint() {
         openPage(false);
         int toasts = ShadowToast.shownToastCount();
@@ -186,5 +209,10 @@ public class ConcentrationPageTest {
         ArrayList<View> hint = new ArrayList<>();
         ShadowToast.getLatestToast().getView().findViewsWithText(hint, main.getString(R.string.selectValue), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, hint.size());
+
+        // a series with no points leaves its value at 0
+        ConcentrationTable table = page.findViewById(R.id.concentrationTable);
+        table.setValue(PEAK_NM, chart.getData().getDataSets().get(0), 1);
+        assertEquals(0f, cell(VALUES[0]), 0f);
     }
 }

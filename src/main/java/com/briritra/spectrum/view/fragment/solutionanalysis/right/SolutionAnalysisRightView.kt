@@ -84,10 +84,11 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
                 // division below meaningless, so the sample point is skipped instead of plotted.
                 var referFromDark = CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index.toInt()).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index.toInt()).yValue == 0f
                 if (!referFromDark) {
-                    // Dark-corrected ratio, for example sample 60, dark 10 and reference 110 give
-                    // (60 - 10) / (110 - 10) = 0.5.
+                    // Dark-corrected ratio in percent, as in the concentration table, for example
+                    // sample 60, dark 10 and reference 110 give 100 * (60 - 10) / (110 - 10) = 50,
+                    // and the transmission point is then 100 - 50.
                     var absorptivity =
-                        (lightSourceInfo.yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index.toInt()).yValue) / (CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index.toInt()).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index.toInt()).yValue)
+                        100 * (lightSourceInfo.yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index.toInt()).yValue) / (CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index.toInt()).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index.toInt()).yValue)
                     val entryAbsorptivity = Entry(
                         lightSourceInfo.xValue, absorptivity
                     )
