@@ -62,14 +62,21 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
         // Reopen the last chosen light only when this page is visible and not collecting, so
         // returning to it restores the user's light choice.
         if (isHidden.not() && isStart().not()){
-            if (openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_FIRST){
-                concentrationViewModel.openLight()
-            }else if(openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_PURPLE){
-                concentrationViewModel.openPurPleLight()
-            }else if(openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_GREEN){
-                concentrationViewModel.openGreenLight()
-            }
+            openSelectedLight()
             initBtnStatus()
+        }
+    }
+
+    /**
+     * Opens the source that openLightType records.
+     */
+    private fun openSelectedLight() {
+        if (openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_FIRST){
+            concentrationViewModel.openLight()
+        }else if(openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_PURPLE){
+            concentrationViewModel.openPurPleLight()
+        }else if(openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_GREEN){
+            concentrationViewModel.openGreenLight()
         }
     }
 
@@ -248,12 +255,8 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
         clearScreen()
         concentrationLeftView.start()
         DeviceManager.instance.setIntegralTime(10)
-        // The source that openLightType records is the one the collection uses.
-        when (openLightType) {
-            LightTypeUtils.OPEN_LIGHT_TYPE_PURPLE -> concentrationViewModel.openPurPleLight()
-            LightTypeUtils.OPEN_LIGHT_TYPE_GREEN -> concentrationViewModel.openGreenLight()
-            else -> concentrationViewModel.openLight()
-        }
+        // The collection uses the source that was chosen.
+        openSelectedLight()
         DeviceManager.instance.sendCmd(LabConstant.CMD_CT_SET_COLLECTION_PARAM)
         // postValue is delivered asynchronously, so observers see the change after this method
         // returns.

@@ -59,15 +59,22 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
         // source. The last chosen source is restored.
         if (!this.isHidden) {
             if (!isStart()) {
-                if (openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_FIRST) {
-                    solutionAnalysisViewModel.openLight()
-                } else if (openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_PURPLE) {
-                    solutionAnalysisViewModel.openPurPleLight()
-                } else if (openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_GREEN) {
-                    solutionAnalysisViewModel.openGreenLight()
-                }
+                openSelectedLight()
                 initBtnStatus()
             }
+        }
+    }
+
+    /**
+     * Opens the source that openLightType records.
+     */
+    private fun openSelectedLight() {
+        if (openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_FIRST) {
+            solutionAnalysisViewModel.openLight()
+        } else if (openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_PURPLE) {
+            solutionAnalysisViewModel.openPurPleLight()
+        } else if (openLightType == LightTypeUtils.OPEN_LIGHT_TYPE_GREEN) {
+            solutionAnalysisViewModel.openGreenLight()
         }
     }
 
@@ -323,12 +330,8 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
         // and its integration time re-sent.
         setStart(true)
         clearScreen()
-        // The source that openLightType records is the one the collection uses.
-        when (openLightType) {
-            LightTypeUtils.OPEN_LIGHT_TYPE_PURPLE -> solutionAnalysisViewModel.openPurPleLight()
-            LightTypeUtils.OPEN_LIGHT_TYPE_GREEN -> solutionAnalysisViewModel.openGreenLight()
-            else -> solutionAnalysisViewModel.openLight()
-        }
+        // The collection uses the source that was chosen.
+        openSelectedLight()
         DeviceManager.instance.setIntegralTime(
             requireView().findViewById<SolutionAnalysisLeftView>(R.id.solutionAnalysisLeftView)
                 .getIntegralTime()
