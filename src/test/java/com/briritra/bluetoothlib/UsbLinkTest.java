@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.briritra.bluetoothlib.entity.LightSourceInfo;
@@ -99,7 +98,7 @@ public class UsbLinkTest {
 
     /** ToastUtils puts its text in a view of its own. */
     static String toastText() {
-        ViewGroup view = (ViewGroup) ShadowToast.getLatestToast().getView();
+        View view = ShadowToast.getLatestToast().getView();
         return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -45,15 +45,14 @@ class BLEDeviceCmd : IDeviceCmd {
             val hrIntervalTime = IntToByteUtils.highLow(integralTime) //HR积分
             // Characters 0-1 and 2-3 are parsed as hex, so highLow needs to give at least four hex
             // digits. For example, "000A" gives high 0x00 and low 0x0A.
-            val highHR = Integer.parseInt(hrIntervalTime.subSequence(0, 2).toString() + "", 16) //得到高位
+            val highHR = Integer.parseInt(hrIntervalTime.subSequence(0, 2).toString(), 16) //得到高位
 
-            val lowHR = Integer.parseInt(hrIntervalTime.subSequence(2, 4).toString() + "", 16) //得到低位
+            val lowHR = Integer.parseInt(hrIntervalTime.subSequence(2, 4).toString(), 16) //得到低位
             // The delay is fixed at 10000 and written as four bytes in index order.
             val delayTime = IntToByteUtils.highLow2H4bytes(10000) //延时时间
-            // Each parse round trip equals delayTime[i].toInt(). This array has to list 0xfe, 0x00
-            // and then the frame body bytes in the order they are sent, or the checksum goes
-            // wrong.
-            var arrays = intArrayOf(0xfe,0x00,0x00,0x10,0x03,0x00,highHR,lowHR,0x01,0x11,Integer.parseInt(Integer.toString(delayTime[0].toInt())),Integer.parseInt(Integer.toString(delayTime[1].toInt())),Integer.parseInt(Integer.toString(delayTime[2].toInt())),Integer.parseInt(Integer.toString(delayTime[3].toInt())))
+            // This array has to list 0xfe, 0x00 and then the frame body bytes in the order they are
+            // sent, or the checksum goes wrong.
+            var arrays = intArrayOf(0xfe,0x00,0x00,0x10,0x03,0x00,highHR,lowHR,0x01,0x11,delayTime[0].toInt(),delayTime[1].toInt(),delayTime[2].toInt(),delayTime[3].toInt())
 
 
             str_cmd = (LabConstant.SENSOR_SPECTRUM_HEAD_CMD_CT

@@ -222,12 +222,12 @@ class LabLineChartHelper {
 
         /**
          * Empties every data set but keeps it, so the names and colours stay. The chart must
-         * already hold LineData, as setDefaultStyleForChart sets, or the cast fails. A null chart
+         * already hold LineData, as setDefaultStyleForChart sets. A null chart
          * is ignored.
          */
         fun clearChart(lineChart: LineChart?) {
             lineChart?.run {
-                (lineChart.data as LineData).dataSets.forEach { lineDataSet ->
+                lineChart.data.dataSets.forEach { lineDataSet ->
                     lineDataSet.clear()
                 }
                 // Undo zoom and pan before restoring the startup window that checkRange may have

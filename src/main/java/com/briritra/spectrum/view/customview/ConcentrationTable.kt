@@ -560,7 +560,7 @@ class ConcentrationTable : ConstraintLayout {
         // are unchanged, so unknownValue still returns what setValue last stored. The text uses
         // the same "0.00" pattern as the value cells.
         unknownName.text = Editable.Factory.getInstance()
-            .newEditable(NumberUtils.formatValue(value.toDouble(), "0.00"))
+            .newEditable(NumberUtils.formatValue(value, "0.00"))
     }
 
     private fun setPointLineDataSet(

@@ -12,12 +12,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.briritra.spectrum.R
 import com.briritra.spectrum.databinding.LayoutPlusMinusControlViewBinding
 import com.briritra.spectrum.util.SwrMathUtils
-import java.util.Objects
 
 /**
  * Stepper for a whole number kept at 1 or more, and at 5 or less once any positive max value is
@@ -49,17 +47,11 @@ class PlusMinusControlView : ConstraintLayout {
     private fun init(context: Context) {
         mContext = context
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-        // getSystemService may return null. This throws NullPointerException with this message
-        // before the cast.
-        Objects.requireNonNull(
-            inflater,
-            "null cannot be cast to non-null type android.view.LayoutInflater"
-        )
         // Inflated with attachToRoot true, so the layout's views become children of this view and
         // findViewById reaches them.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(
+        binding = DataBindingUtil.inflate(
             inflater as LayoutInflater, R.layout.layout_plus_minus_control_view, this, true
-        ) as LayoutPlusMinusControlViewBinding
+        )
         initListener()
     }
 

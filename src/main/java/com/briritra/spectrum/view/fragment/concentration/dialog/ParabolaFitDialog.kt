@@ -9,7 +9,6 @@ import com.briritra.chart.common.apachemath.fitting.FittingConst
 import com.briritra.chart.common.apachemath.fitting.funtion.Parabola
 import com.briritra.chart.view.mpchart.charts.LineChart
 import com.briritra.chart.view.mpchart.data.Entry
-import com.briritra.chart.view.mpchart.data.LineData
 import com.briritra.chart.view.mpchart.data.LineDataSet
 import com.briritra.spectrum.R
 import com.briritra.spectrum.util.LabLineChartHelper
@@ -63,8 +62,8 @@ class ParabolaFitDialog(context: Context) : Dialog(context) {
         val chartView = fmChartLayout.findViewById<LineChart>(R.id.lineChart)
         LabLineChartHelper.setDefaultStyleForChart(chartView)
         chartView.legend.isEnabled = false
-        (chartView.data as LineData).addDataSet(pointLineDataSet)
-        (chartView.data as LineData).addDataSet(fitLineDataSet)
+        chartView.data.addDataSet(pointLineDataSet)
+        chartView.data.addDataSet(fitLineDataSet)
     }
 
     fun drawLineChart(entryList: List<Entry>) {
@@ -77,7 +76,7 @@ class ParabolaFitDialog(context: Context) : Dialog(context) {
                 it
             )
             pointLineDataSet.addEntry(it)
-            (fmChartLayout.findViewById<LineChart>(R.id.lineChart).data as LineData).notifyDataChanged()
+            fmChartLayout.findViewById<LineChart>(R.id.lineChart).data.notifyDataChanged()
             fmChartLayout.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
             fmChartLayout.findViewById<LineChart>(R.id.lineChart).invalidate()
         }
@@ -92,7 +91,7 @@ class ParabolaFitDialog(context: Context) : Dialog(context) {
     ) {
         // This point is drawn but not refitted, since only drawLineChart rebuilds the parabola.
         pointLineDataSet.addEntry(Entry(xValue.toFloat(), yValue.toFloat()))
-        (fmChartLayout.findViewById<LineChart>(R.id.lineChart).data as LineData).notifyDataChanged()
+        fmChartLayout.findViewById<LineChart>(R.id.lineChart).data.notifyDataChanged()
         fmChartLayout.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         fmChartLayout.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
@@ -130,7 +129,7 @@ class ParabolaFitDialog(context: Context) : Dialog(context) {
         fmChartLayout.findViewById<LineChart>(R.id.lineChart).xAxis.resetAxisMinimum()
         fmChartLayout.findViewById<LineChart>(R.id.lineChart).axisLeft.resetAxisMaximum()
         fmChartLayout.findViewById<LineChart>(R.id.lineChart).axisLeft.resetAxisMinimum()
-        (fmChartLayout.findViewById<LineChart>(R.id.lineChart).data as LineData).notifyDataChanged()
+        fmChartLayout.findViewById<LineChart>(R.id.lineChart).data.notifyDataChanged()
         fmChartLayout.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         fmChartLayout.findViewById<LineChart>(R.id.lineChart).fitScreen()
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.briritra.chart.common.apachemath.fitting.SimpleFitting;
 import com.briritra.chart.view.mpchart.charts.LineChart;
 import com.briritra.chart.view.mpchart.data.Entry;
-import com.briritra.chart.view.mpchart.data.LineData;
 import com.briritra.chart.view.mpchart.data.LineDataSet;
 import com.briritra.spectrum.R;
 import com.briritra.spectrum.util.LabLineChartHelper;
@@ -57,8 +56,8 @@ public class ParabolaFitDialog1 extends Dialog {
         pointLineDataSet.setDrawLineEnable(true);
         fitLineDataSet = LabLineChartHelper.createLineSet(new LinkedList(), "", "#00ff00");
         fitLineDataSet.setDrawLineEnable(true);
-        ((LineData) lineChart.getData()).addDataSet(pointLineDataSet);
-        ((LineData) lineChart.getData()).addDataSet(fitLineDataSet);
+        lineChart.getData().addDataSet(pointLineDataSet);
+        lineChart.getData().addDataSet(fitLineDataSet);
     }
 
     /**
@@ -71,7 +70,7 @@ public class ParabolaFitDialog1 extends Dialog {
         for (Entry entry:entries) {
             LabLineChartHelper.checkRange(lineChart, entry);
             pointLineDataSet.addEntry(entry);
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
             lineChart.invalidate();
         }

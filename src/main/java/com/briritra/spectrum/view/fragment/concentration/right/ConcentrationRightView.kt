@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.briritra.bluetoothlib.entity.LightSourceInfo
@@ -18,7 +17,6 @@ import com.briritra.spectrum.R
 import com.briritra.spectrum.databinding.LayoutConcentrationRightViewBinding
 import com.briritra.spectrum.util.LabLineChartHelper
 import com.briritra.spectrum.view.fragment.concentration.ConcentrationViewModel
-import java.util.Objects
 
 /**
  * Draws incoming light-source readings as points on a line chart and lists the point data sets
@@ -45,11 +43,9 @@ class ConcentrationRightView @JvmOverloads constructor(context: Context, attrs: 
 
     private fun init(context: Context) {
         mContext = context
-        val layoutInflater = Objects
-            .requireNonNull(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), "null cannot be cast to non-null type android.view.LayoutInflater") as LayoutInflater?
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-        val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater!!, R.layout.layout_concentration_right_view, this, true)
-        binding = viewDataBinding as LayoutConcentrationRightViewBinding?
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_concentration_right_view, this, true)
 
         initChart()
     }

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import com.briritra.bluetoothlib.entity.LightSourceInfo
 import com.briritra.chart.view.mpchart.charts.LineChart
 import com.briritra.chart.view.mpchart.data.Entry
-import com.briritra.chart.view.mpchart.data.LineData
 import com.briritra.chart.view.mpchart.data.LineDataSet
 import com.briritra.spectrum.R
 import com.briritra.spectrum.databinding.LayoutLightAnalysisRightViewBinding
@@ -77,7 +76,7 @@ class LightAnalysisRightView @JvmOverloads constructor(context: Context, attrs: 
                 lightAnalysisViewModel.imageDownLineDataSet.setFillDrawable(drawableLine)
             }
         }
-        (findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).data as LineData).notifyDataChanged()
+        findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).data.notifyDataChanged()
         findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).invalidate()
     }
@@ -99,7 +98,7 @@ class LightAnalysisRightView @JvmOverloads constructor(context: Context, attrs: 
             var sum = 0f
             if (lightAnalysisViewModel?.totalLightSourceInfoList != null) {
                 for (j in 0 until lightAnalysisViewModel?.totalLightSourceInfoList!!.size) {
-                    sum += lightAnalysisViewModel?.totalLightSourceInfoList!![j][lightSourceInfo.index.toInt()].yValue
+                    sum += lightAnalysisViewModel?.totalLightSourceInfoList!![j][lightSourceInfo.index].yValue
                 }
             }
             // totalLightSourceInfoList must be non-null here; an empty list gives 0f / 0, which is
@@ -111,7 +110,7 @@ class LightAnalysisRightView @JvmOverloads constructor(context: Context, attrs: 
             lightAnalysisViewModel?.pointLineDataSet?.addEntry(pointEntry)
         }
 
-        (findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).data as LineData).notifyDataChanged()
+        findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).data.notifyDataChanged()
         findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).invalidate()
     }
@@ -136,7 +135,7 @@ class LightAnalysisRightView @JvmOverloads constructor(context: Context, attrs: 
                 mode = LineDataSet.Mode.CUBIC_BEZIER
             }
         }
-        (findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).data as LineData).notifyDataChanged()
+        findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).data.notifyDataChanged()
         findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         findViewById<View>(R.id.chartLayout).findViewById<LineChart>(R.id.lineChart).invalidate()
     }

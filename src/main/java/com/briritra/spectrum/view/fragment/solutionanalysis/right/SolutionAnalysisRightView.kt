@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import com.briritra.bluetoothlib.entity.LightSourceInfo
 import com.briritra.chart.view.mpchart.charts.LineChart
 import com.briritra.chart.view.mpchart.data.Entry
-import com.briritra.chart.view.mpchart.data.LineData
 import com.briritra.chart.view.mpchart.data.LineDataSet
 import com.briritra.spectrum.R
 import com.briritra.spectrum.databinding.LayoutSolutionAnalysisRightViewBinding
@@ -82,13 +81,13 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
                 solutionAnalysisViewModel?.pointTransmissionLineDataSet?.mode == LineDataSet.Mode.LINEAR
                 // A zero difference between reference and dark at this index would make the
                 // division below meaningless, so the sample point is skipped instead of plotted.
-                var referFromDark = CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index.toInt()).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index.toInt()).yValue == 0f
+                var referFromDark = CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index).yValue == 0f
                 if (!referFromDark) {
                     // Dark-corrected ratio in percent, as in the concentration table, for example
                     // sample 60, dark 10 and reference 110 give 100 * (60 - 10) / (110 - 10) = 50,
                     // and the transmission point is then 100 - 50.
                     var absorptivity =
-                        100 * (lightSourceInfo.yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index.toInt()).yValue) / (CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index.toInt()).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index.toInt()).yValue)
+                        100 * (lightSourceInfo.yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index).yValue) / (CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index).yValue)
                     val entryAbsorptivity = Entry(
                         lightSourceInfo.xValue, absorptivity
                     )
@@ -102,7 +101,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
             }
         }
 
-        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData().notifyDataChanged()
         // The LineData is refreshed first so the chart's notifyDataSetChanged sees the new entries
         // before the redraw.
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
@@ -127,7 +126,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
         binding.chartLayout.root.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.intensity) + "(lux)"
         solutionAnalysisViewModel?.pointAbsorptivityLineDataSet?.entryList?.clear()
         solutionAnalysisViewModel?.pointTransmissionLineDataSet?.entryList?.clear()
-        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData().notifyDataChanged()
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
@@ -140,7 +139,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
         binding.chartLayout.root.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.absorption)
         solutionAnalysisViewModel?.pointDarkLineDataSet?.entryList?.clear()
         solutionAnalysisViewModel?.pointReferenceLineDataSet?.entryList?.clear()
-        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData().notifyDataChanged()
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
@@ -163,7 +162,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
         solutionAnalysisViewModel?.pointTransmissionLineDataSet?.setDrawLineEnable(true)
         solutionAnalysisViewModel?.pointTransmissionLineDataSet?.let { setSmooth(count, it) }
 
-        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData().notifyDataChanged()
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
@@ -197,7 +196,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
             solutionAnalysisViewModel?.pointAbsorptivityLineDataSet?.entryList?.clear()
             solutionAnalysisViewModel?.pointTransmissionLineDataSet?.entryList?.clear()
         }
-        (binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData() as LineData).notifyDataChanged()
+        binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).getData().notifyDataChanged()
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).notifyDataSetChanged()
         binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart).invalidate()
     }
