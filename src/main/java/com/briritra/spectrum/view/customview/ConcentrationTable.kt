@@ -122,9 +122,8 @@ class ConcentrationTable : ConstraintLayout {
             // level gives 0, and one above the reference gives more than 100. The arithmetic is
             // Float, so if the reference equals the dark reading the result is Infinity or NaN
             // rather than an exception.
-            val rawValue = 100 * (entryForXValue.y - CollectionLightData.darkFirstLightList[entryIndex].yValue) /
+            value = 100 * (entryForXValue.y - CollectionLightData.darkFirstLightList[entryIndex].yValue) /
                     (CollectionLightData.referenceFirstLightList[entryIndex].yValue - CollectionLightData.darkFirstLightList[entryIndex].yValue)
-            value = rawValue
         }
         // viewPosition is 1-based: 1 to 13 fill the standard rows and 14 fills the unknown row.
         // Any other number computes the value and then discards it. This numbering is one higher

@@ -50,8 +50,7 @@ class ConcentrationFragment : BaseSpectrumMainFragment() {
     }
 
     override fun getDataBinding(parent: ViewGroup?): ViewDataBinding {
-        val viewBinding: FragmentConcentrationBinding = FragmentConcentrationBinding.inflate(layoutInflater, parent, false);
-        return viewBinding
+        return FragmentConcentrationBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun initData() {

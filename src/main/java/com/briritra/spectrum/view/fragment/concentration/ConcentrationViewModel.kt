@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.briritra.spectrum.view.fragment.concentration
 
 import android.graphics.Color

@@ -123,7 +123,7 @@ class LightAnalysisFragment : BaseSpectrumMainFragment(){
      * 实时获取数据
      */
     private fun initSensorListener() {
-        DeviceManager.instance.sensorDataLive.observe(viewLifecycleOwner){ it ->
+        DeviceManager.instance.sensorDataLive.observe(viewLifecycleOwner){
             GlobalScope.launch(Dispatchers.Main) {
                 // Each batch clears the plot before drawing, so only the latest batch is shown.
                 // The batch is also kept in the view model and stored.

@@ -90,9 +90,7 @@ class LightAnalysisRightView @JvmOverloads constructor(context: Context, attrs: 
         val pointEntry: Entry
         if (count == 1) {//单次
             pointEntry = Entry(lightSourceInfo.xValue, lightSourceInfo.yValue)
-            if ( lightAnalysisViewModel?.pointLineDataSet?.mode == LineDataSet.Mode.CUBIC_BEZIER) {
-            }
-                LabLineChartHelper.checkRange(findViewById<View>(R.id.chartLayout).findViewById(R.id.lineChart), pointEntry)
+            LabLineChartHelper.checkRange(findViewById<View>(R.id.chartLayout).findViewById(R.id.lineChart), pointEntry)
             lightAnalysisViewModel?.pointLineDataSet?.addEntry(pointEntry)
         } else {//固定次
             var sum = 0f
@@ -104,9 +102,7 @@ class LightAnalysisRightView @JvmOverloads constructor(context: Context, attrs: 
             // totalLightSourceInfoList must be non-null here; an empty list gives 0f / 0, which is
             // NaN.
             pointEntry = Entry(lightSourceInfo.xValue, sum / lightAnalysisViewModel?.totalLightSourceInfoList!!.size)
-            if ( lightAnalysisViewModel?.pointLineDataSet?.mode == LineDataSet.Mode.CUBIC_BEZIER) {
-            }
-                LabLineChartHelper.checkRange(findViewById<View>(R.id.chartLayout).findViewById(R.id.lineChart), pointEntry)
+            LabLineChartHelper.checkRange(findViewById<View>(R.id.chartLayout).findViewById(R.id.lineChart), pointEntry)
             lightAnalysisViewModel?.pointLineDataSet?.addEntry(pointEntry)
         }
 

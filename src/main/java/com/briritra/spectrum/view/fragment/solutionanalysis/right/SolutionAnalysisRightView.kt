@@ -69,16 +69,12 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
         // the computed ratio.
         LabLineChartHelper.checkRange(binding.chartLayout.root.findViewById<LineChart>(R.id.lineChart), entry)
         if (lightType == LightTypeUtils.COLLECTION_LIGHT_TYPE_DARK) {
-            solutionAnalysisViewModel?.pointDarkLineDataSet?.mode == LineDataSet.Mode.LINEAR
             solutionAnalysisViewModel?.pointDarkLineDataSet?.addEntry(entry)
         } else if (lightType == LightTypeUtils.COLLECTION_LIGHT_TYPE_REFERENCE) {
-            solutionAnalysisViewModel?.pointReferenceLineDataSet?.mode == LineDataSet.Mode.LINEAR
             solutionAnalysisViewModel?.pointReferenceLineDataSet?.addEntry(entry)
         } else if (lightType == LightTypeUtils.COLLECTION_LIGHT_TYPE_SAMPLE) {
             // Only plot when dark and reference values exist for this index
             if (lightSourceInfo.index <= CollectionLightData.darkFirstLightList.size - 1 && lightSourceInfo.index <= CollectionLightData.referenceFirstLightList.size - 1) {
-                solutionAnalysisViewModel?.pointAbsorptivityLineDataSet?.mode == LineDataSet.Mode.LINEAR
-                solutionAnalysisViewModel?.pointTransmissionLineDataSet?.mode == LineDataSet.Mode.LINEAR
                 // A zero difference between reference and dark at this index would make the
                 // division below meaningless, so the sample point is skipped instead of plotted.
                 var referFromDark = CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index).yValue == 0f
