@@ -65,7 +65,7 @@ class SpectrumMainFragment : BaseSpectrumMainFragment() {
         //5 监听开始状态，切换头部按钮的可用状态
         initStart()
         //6 设置模式识别，选择模式对话框的监听
-        initCollectionTiDialogListener()
+        initCollectionTipDialogListener()
         //7 设置接入方式监听
         initSetLinkTypeDialogClickListener()
     }
@@ -95,7 +95,7 @@ class SpectrumMainFragment : BaseSpectrumMainFragment() {
 
     }
 
-    private fun initCollectionTiDialogListener(){
+    private fun initCollectionTipDialogListener(){
         //浓度fragment，提示框确定监听
         collectionTipDialog.setOnCollectionListener {
             // Confirming the tip moves the header selection to the solution analysis button.

@@ -51,22 +51,22 @@ class USBDeviceCmd : IDeviceCmd {
                         LabConstant.SENSOR_SPECTRUM_TAIL_CMD_CT_USB
             }
             LabConstant.CMD_CT_SET_COLLECTION_PARAM -> {
-                val hh = IntToByteUtils.highLow(integralTime)
-                // The first four characters of the highLow result are read as two hex bytes, h
-                // then l, and each is written both into the body and into the checksum.
-                val h  = ("" + hh.subSequence(0,2)).toInt(16)
-                val l  = ("" + hh.subSequence(2,4)).toInt(16)
+                val hrIntervalTime = IntToByteUtils.highLow(integralTime)
+                // The first four characters of the highLow result are read as two hex bytes, highHR
+                // then lowHR, and each is written both into the body and into the checksum.
+                val highHR  = ("" + hrIntervalTime.subSequence(0,2)).toInt(16)
+                val lowHR  = ("" + hrIntervalTime.subSequence(2,4)).toInt(16)
                 // These four bytes come from the constant 10 and follow the fixed 01 11 bytes.
-                val r = IntToByteUtils.highLow2H4bytes(10)
+                val delayTime = IntToByteUtils.highLow2H4bytes(10)
                 // Checksum input must list the same bytes, in the same order, as the body built
                 // below.
-                val xor = XORUtils.xor(intArrayOf(0xfe,0x0,0x0,0x10,0x03,0x00,h,l,0x01,0x11,r[0].toInt(),r[1].toInt(),r[2].toInt(),r[3].toInt()))
+                val xor = XORUtils.xor(intArrayOf(0xfe,0x0,0x0,0x10,0x03,0x00,highHR,lowHR,0x01,0x11,delayTime[0].toInt(),delayTime[1].toInt(),delayTime[2].toInt(),delayTime[3].toInt()))
 
                 str = LabConstant.SENSOR_SPECTRUM_HEAD_CMD_CT+"001003"+"00"+
-                        ByteHexUtils.byteToHexString(h.toByte())+
-                        ByteHexUtils.byteToHexString(l.toByte())+"01"+"11"+
-                        ByteHexUtils.byteToHexString(r[0])+ByteHexUtils.byteToHexString(r[1])+
-                        ByteHexUtils.byteToHexString(r[2])+ByteHexUtils.byteToHexString(r[3])+
+                        ByteHexUtils.byteToHexString(highHR.toByte())+
+                        ByteHexUtils.byteToHexString(lowHR.toByte())+"01"+"11"+
+                        ByteHexUtils.byteToHexString(delayTime[0])+ByteHexUtils.byteToHexString(delayTime[1])+
+                        ByteHexUtils.byteToHexString(delayTime[2])+ByteHexUtils.byteToHexString(delayTime[3])+
                         xor+
                         LabConstant.SENSOR_SPECTRUM_TAIL_CMD_CT_USB
             }

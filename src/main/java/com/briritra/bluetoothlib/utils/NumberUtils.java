@@ -49,15 +49,15 @@ public class NumberUtils {
     }
 
     public static double parseStr(String str) {
-        double pareseValue = 0;
+        double parsedValue = 0;
         // Uses the default locale, so the decimal separator follows device settings. Unparseable
         // text returns 0.
         NumberFormat nf = NumberFormat.getNumberInstance();
         try {
-            pareseValue = nf.parse(str).doubleValue();
+            parsedValue = nf.parse(str).doubleValue();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return pareseValue;
+        return parsedValue;
     }
 }

@@ -5,14 +5,14 @@ class XORUtils {
         @JvmStatic
         fun xor(arrays: IntArray): String {
             //异或
-            var flag = false
+            var hasFirst = false
             // Empty input returns an empty string; a single element returns itself in hex.
             if (arrays.isNotEmpty()) {
                 var resultXOR = 0
                 for (n in arrays) {
-                    if (!flag) {
+                    if (!hasFirst) {
                         resultXOR = n
-                        flag = true
+                        hasFirst = true
                         continue
                     }
                     resultXOR = resultXOR xor n

@@ -234,32 +234,32 @@ class SpectrumBottomView : ConstraintLayout {
      * Replaces any earlier callback. The click handlers read the field at tap time, so a callback
      * set after construction still takes effect without re-registering.
      */
-    fun setOnDarkLightClickListener(e: () -> Unit) {
-        mIOnDarkLightClickListener = e
+    fun setOnDarkLightClickListener(listener: () -> Unit) {
+        mIOnDarkLightClickListener = listener
     }
 
-    fun setOnReferenceLightClickListener(e: () -> Unit) {
-        mIOnReferenceLightClickListener = e
+    fun setOnReferenceLightClickListener(listener: () -> Unit) {
+        mIOnReferenceLightClickListener = listener
     }
 
-    fun setOnStartClickListener(e: () -> Unit) {
-        mIOnStartClickListener = e
+    fun setOnStartClickListener(listener: () -> Unit) {
+        mIOnStartClickListener = listener
     }
 
-    fun setOnStopClickListener(e: () -> Unit) {
-        mIOnStopClickListener = e
+    fun setOnStopClickListener(listener: () -> Unit) {
+        mIOnStopClickListener = listener
     }
 
-    fun setOnSpectrumImgClickListener(e: () -> Unit) {
-        mIOnSpectrumImgClickListener = e
+    fun setOnSpectrumImgClickListener(listener: () -> Unit) {
+        mIOnSpectrumImgClickListener = listener
     }
 
-    fun setOnSelectValueCheckListener(e: (Boolean) -> Unit) {
-        mIOnSelectValueCheckListener = e
+    fun setOnSelectValueCheckListener(listener: (Boolean) -> Unit) {
+        mIOnSelectValueCheckListener = listener
     }
 
-    fun setOnFitLineClickListener(e: () -> Unit) {
-        mIOnFitLineClickListener = e
+    fun setOnFitLineClickListener(listener: () -> Unit) {
+        mIOnFitLineClickListener = listener
     }
 
 }

@@ -70,9 +70,9 @@ public class BleListDialog extends Dialog {
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         mBleListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Only records the index. No connection starts until connectBtn is pressed.
-                mBleListAdapter.select(i);
+                mBleListAdapter.select(position);
             }
         });
     }
@@ -149,10 +149,10 @@ public class BleListDialog extends Dialog {
             SwrBleManager.getInstance().connect(mDeviceInfoList.get(mBleListAdapter.getSelectedIndex()).getDeviceMac(),
                     new Function2<BleDevice, Boolean, Unit>() {
                         @Override
-                        public Unit invoke(BleDevice bleDevice, Boolean aBoolean) {
+                        public Unit invoke(BleDevice bleDevice, Boolean connected) {
                             // True means connected. The dialog closes only on success, so a failed
                             // attempt can be retried.
-                            if (aBoolean) {
+                            if (connected) {
                                 ToastUtils.showLong(mContext.getString(R.string.deviceConnected));
                                 dismiss();
                             } else {

@@ -144,8 +144,8 @@ class SpectrumHeaderView(
         }
     }
 
-    private fun setBounds(mIcon: Int, radioButton: RadioButton) {
-        val drawable = resources.getDrawable(mIcon)
+    private fun setBounds(iconId: Int, radioButton: RadioButton) {
+        val drawable = resources.getDrawable(iconId)
         // setCompoundDrawables draws at the bounds already set, in pixels; here 100 x 100.
         drawable.setBounds(0, 0, 100, 100)
         radioButton.setCompoundDrawables(null, drawable, null, null)

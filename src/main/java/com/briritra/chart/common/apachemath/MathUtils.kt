@@ -43,7 +43,7 @@ class MathUtils private constructor() {
         val usable = usablePoints(type, points)
         val x = DoubleArray(usable.size) { usable[it].x.toDouble() }
         val y = DoubleArray(usable.size) { usable[it].y.toDouble() }
-        if (!DataCheckUtils.checkDate(x, y)) return null
+        if (!DataCheckUtils.checkData(x, y)) return null
         return Parabola(ArrayList(usable)).also { mFittingConstParabola = it }
     }
 

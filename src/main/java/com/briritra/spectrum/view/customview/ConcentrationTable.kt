@@ -77,7 +77,7 @@ class ConcentrationTable : ConstraintLayout {
         )
         // This must run after inflation. It looks up the row layouts by id, and before inflation
         // findViewById would return null and the first setOnClickListener would fail.
-        initEditTextListener()
+        initClickListener()
     }
 
     private fun retrieveAttributes(attrs: AttributeSet) {
@@ -131,70 +131,70 @@ class ConcentrationTable : ConstraintLayout {
         // here and N - 1 there.
         when (viewPosition) {
             1 -> {
-                val viewById = findViewById<TextView>(R.id.valueOne)
+                val textValueOne = findViewById<TextView>(R.id.valueOne)
                 // All value cells use the "0.00" pattern. isHasThree and entryList read this text
                 // back rather than any stored number.
-                viewById.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueOne.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             2 -> {
-                val viewById1 = findViewById<TextView>(R.id.valueTwo)
-                viewById1.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueTwo = findViewById<TextView>(R.id.valueTwo)
+                textValueTwo.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             3 -> {
-                val viewById2 = findViewById<TextView>(R.id.valueThree)
-                viewById2.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueThree = findViewById<TextView>(R.id.valueThree)
+                textValueThree.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             4 -> {
-                val viewById3 = findViewById<TextView>(R.id.valueFour)
-                viewById3.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueFour = findViewById<TextView>(R.id.valueFour)
+                textValueFour.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             5 -> {
-                val viewById4 = findViewById<TextView>(R.id.valueFive)
-                viewById4.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueFive = findViewById<TextView>(R.id.valueFive)
+                textValueFive.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             6 -> {
-                val viewById5 = findViewById<TextView>(R.id.valueSix)
-                viewById5.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueSix = findViewById<TextView>(R.id.valueSix)
+                textValueSix.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             7 -> {
-                val viewById6 = findViewById<TextView>(R.id.valueSeven)
-                viewById6.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueSeven = findViewById<TextView>(R.id.valueSeven)
+                textValueSeven.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             8 -> {
-                val viewById7 = findViewById<TextView>(R.id.valueEight)
-                viewById7.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueEight = findViewById<TextView>(R.id.valueEight)
+                textValueEight.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             9 -> {
-                val viewById8 = findViewById<TextView>(R.id.valueNine)
-                viewById8.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueNine = findViewById<TextView>(R.id.valueNine)
+                textValueNine.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             10 -> {
-                val viewById9 = findViewById<TextView>(R.id.valueTen)
-                viewById9.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueTen = findViewById<TextView>(R.id.valueTen)
+                textValueTen.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             11 -> {
-                val viewById10 = findViewById<TextView>(R.id.valueEleven)
-                viewById10.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueEleven = findViewById<TextView>(R.id.valueEleven)
+                textValueEleven.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             12 -> {
-                val viewById11 = findViewById<TextView>(R.id.valueTwelve)
-                viewById11.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueTwelve = findViewById<TextView>(R.id.valueTwelve)
+                textValueTwelve.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             13 -> {
-                val viewById12 = findViewById<TextView>(R.id.valueThirteen)
-                viewById12.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                val textValueThirteen = findViewById<TextView>(R.id.valueThirteen)
+                textValueThirteen.text = NumberUtils.formatValue(value.toDouble(), "0.00")
             }
 
             14 -> {
@@ -202,11 +202,11 @@ class ConcentrationTable : ConstraintLayout {
                 // text, which entryList parses back later. The Float is widened to Double here, so
                 // the stored value has Float precision, not the two decimals shown.
                 mUnknownValue = value.toDouble()
-                val viewById13 =
+                val textUnknownValue =
                     findViewById<TextView>(R.id.unknownValue)
                 // The unknown cell is formatted from the widened Double, with the same "0.00"
                 // pattern as the standard cells.
-                viewById13.text = NumberUtils.formatValue(mUnknownValue, "0.00")
+                textUnknownValue.text = NumberUtils.formatValue(mUnknownValue, "0.00")
             }
         }
     }
@@ -477,69 +477,69 @@ class ConcentrationTable : ConstraintLayout {
     val isHasThree: Boolean
         get() {
             var valueCount = 0
-            val editValueOne =
+            val textValueOne =
                 findViewById<TextView>(R.id.valueOne)
-            if (!TextUtils.isEmpty(editValueOne.text.toString())) {
+            if (!TextUtils.isEmpty(textValueOne.text.toString())) {
                 valueCount++
             }
-            val editValueTwo =
+            val textValueTwo =
                 findViewById<TextView>(R.id.valueTwo)
-            if (!TextUtils.isEmpty(editValueTwo.text.toString())) {
+            if (!TextUtils.isEmpty(textValueTwo.text.toString())) {
                 valueCount++
             }
-            val editValueThree =
+            val textValueThree =
                 findViewById<TextView>(R.id.valueThree)
-            if (!TextUtils.isEmpty(editValueThree.text.toString())) {
+            if (!TextUtils.isEmpty(textValueThree.text.toString())) {
                 valueCount++
             }
-            val editValueFour =
+            val textValueFour =
                 findViewById<TextView>(R.id.valueFour)
-            if (!TextUtils.isEmpty(editValueFour.text.toString())) {
+            if (!TextUtils.isEmpty(textValueFour.text.toString())) {
                 valueCount++
             }
-            val editValueFive =
+            val textValueFive =
                 findViewById<TextView>(R.id.valueFive)
-            if (!TextUtils.isEmpty(editValueFive.text.toString())) {
+            if (!TextUtils.isEmpty(textValueFive.text.toString())) {
                 valueCount++
             }
-            val editValueSix =
+            val textValueSix =
                 findViewById<TextView>(R.id.valueSix)
-            if (!TextUtils.isEmpty(editValueSix.text.toString())) {
+            if (!TextUtils.isEmpty(textValueSix.text.toString())) {
                 valueCount++
             }
-            val editValueSeven =
+            val textValueSeven =
                 findViewById<TextView>(R.id.valueSeven)
-            if (!TextUtils.isEmpty(editValueSeven.text.toString())) {
+            if (!TextUtils.isEmpty(textValueSeven.text.toString())) {
                 valueCount++
             }
-            val editValueEight =
+            val textValueEight =
                 findViewById<TextView>(R.id.valueEight)
-            if (!TextUtils.isEmpty(editValueEight.text.toString())) {
+            if (!TextUtils.isEmpty(textValueEight.text.toString())) {
                 valueCount++
             }
-            val editValueNine =
+            val textValueNine =
                 findViewById<TextView>(R.id.valueNine)
-            if (!TextUtils.isEmpty(editValueNine.text.toString())) {
+            if (!TextUtils.isEmpty(textValueNine.text.toString())) {
                 valueCount++
             }
-            val editValueTen =
+            val textValueTen =
                 findViewById<TextView>(R.id.valueTen)
-            if (!TextUtils.isEmpty(editValueTen.text.toString())) {
+            if (!TextUtils.isEmpty(textValueTen.text.toString())) {
                 valueCount++
             }
-            val editValueEleven =
+            val textValueEleven =
                 findViewById<TextView>(R.id.valueEleven)
-            if (!TextUtils.isEmpty(editValueEleven.text.toString())) {
+            if (!TextUtils.isEmpty(textValueEleven.text.toString())) {
                 valueCount++
             }
-            val editValueTwelve =
+            val textValueTwelve =
                 findViewById<TextView>(R.id.valueTwelve)
-            if (!TextUtils.isEmpty(editValueTwelve.text.toString())) {
+            if (!TextUtils.isEmpty(textValueTwelve.text.toString())) {
                 valueCount++
             }
-            val editValueThirteen =
+            val textValueThirteen =
                 findViewById<TextView>(R.id.valueThirteen)
-            if (!TextUtils.isEmpty(editValueThirteen.text.toString())) {
+            if (!TextUtils.isEmpty(textValueThirteen.text.toString())) {
                 valueCount++
             }
             // This counts value cells that hold any text, not name cells, so a row whose name
@@ -565,15 +565,15 @@ class ConcentrationTable : ConstraintLayout {
     private fun setPointLineDataSet(
         position: Int,
         color: Int,
-        color1Name: String,
+        colorName: String,
         pointLineDataSet: LineDataSet
     ) {
         // The bean carries the row's 0-based position (0 to 12 for standard rows, 13 for the
         // unknown row), the parsed color, the color's name and the row's data set.
-        mIOnSelectedListener?.invoke(PointLineDataSetBean(position, color, color1Name, pointLineDataSet))
+        mIOnSelectedListener?.invoke(PointLineDataSetBean(position, color, colorName, pointLineDataSet))
     }
 
-    private fun initEditTextListener() {
+    private fun initClickListener() {
         val unknownNameLL =
             findViewById<LinearLayout>(R.id.unknownNameLL)
         unknownNameLL.setOnClickListener {
@@ -632,8 +632,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = VISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = VISIBLE
         }
 
         val concentrationOneLL =
@@ -692,8 +692,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationTwoLL =
             findViewById<LinearLayout>(R.id.concentrationTwoLL)
@@ -745,8 +745,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationThreeLL =
             findViewById<LinearLayout>(R.id.concentrationThreeLL)
@@ -798,8 +798,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationFourLL =
             findViewById<LinearLayout>(R.id.concentrationFourLL)
@@ -851,8 +851,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationFiveLL =
             findViewById<LinearLayout>(R.id.concentrationFiveLL)
@@ -904,8 +904,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationSixLL =
             findViewById<LinearLayout>(R.id.concentrationSixLL)
@@ -957,8 +957,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationSevenLL =
             findViewById<LinearLayout>(R.id.concentrationSevenLL)
@@ -1010,8 +1010,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationEightLL =
             findViewById<LinearLayout>(R.id.concentrationEightLL)
@@ -1063,8 +1063,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationNineLL =
             findViewById<LinearLayout>(R.id.concentrationNineLL)
@@ -1116,8 +1116,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationTenLL =
             findViewById<LinearLayout>(R.id.concentrationTenLL)
@@ -1169,8 +1169,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationElevenLL =
             findViewById<LinearLayout>(R.id.concentrationElevenLL)
@@ -1222,8 +1222,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationTwelveLL =
             findViewById<LinearLayout>(R.id.concentrationTwelveLL)
@@ -1275,8 +1275,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = INVISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
         val concentrationThirteenLL =
             findViewById<LinearLayout>(R.id.concentrationThirteenLL)
@@ -1330,8 +1330,8 @@ class ConcentrationTable : ConstraintLayout {
             val imgThirteen =
                 findViewById<ImageView>(R.id.imgThirteen)
             imgThirteen.visibility = VISIBLE
-            val textView = findViewById<ImageView>(R.id.unknownImg)
-            textView.visibility = INVISIBLE
+            val unknownImg = findViewById<ImageView>(R.id.unknownImg)
+            unknownImg.visibility = INVISIBLE
         }
     }
 

@@ -176,8 +176,8 @@ class PlusMinusControlView : ConstraintLayout {
         }
     }
 
-    fun setOnEditTextListener(e: ((Int) -> Unit)) {
-        this.mIOnEditTextListener = e
+    fun setOnEditTextListener(listener: ((Int) -> Unit)) {
+        this.mIOnEditTextListener = listener
     }
 
     fun setDisable(){

@@ -4,11 +4,11 @@ class DataCheckUtils {
 
     companion object {
         /**
-         * 1、 check date len must >1
+         * 1、 check data len must >1
          * 2、len must equal
          */
         @JvmStatic
-        fun checkDate(x: DoubleArray, y: DoubleArray): Boolean {
+        fun checkData(x: DoubleArray, y: DoubleArray): Boolean {
             // Requires at least two points and arrays of equal length. Empty or single-point input
             // returns false.
             return (x.size == y.size && x.size > 1 && y.size > 1)

@@ -199,7 +199,7 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
         requireView().findViewById<SpectrumBottomView>(R.id.spectrumBottomView)
             .setOnDarkLightClickListener {
                 // The type must be set before start(), since clearScreen and every drawn line use
-                // it. Dark and reference use the LUX axis name, and sample uses XSL.
+                // it. Dark and reference use the LUX axis name, and sample uses the absorption name.
                 collectionLightType = LightTypeUtils.COLLECTION_LIGHT_TYPE_DARK
                 requireView().findViewById<SolutionAnalysisRightView>(R.id.solutionAnalysisRightView)
                     .updateYAixNameForLUX()
@@ -219,7 +219,7 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
             .setOnStartClickListener {
                 collectionLightType = LightTypeUtils.COLLECTION_LIGHT_TYPE_SAMPLE
                 requireView().findViewById<SolutionAnalysisRightView>(R.id.solutionAnalysisRightView)
-                    .updateYAixNameForXSL()
+                    .updateYAixNameForAbsorption()
                 start()
             }
 
@@ -304,16 +304,16 @@ class SolutionAnalysisFragment : BaseSpectrumMainFragment() {
         })
     }
 
-    internal fun saveToDB(it: List<LightSourceInfo>) {
+    internal fun saveToDB(infoList: List<LightSourceInfo>) {
     }
 
-    internal fun storeLightSourceInfo(it: List<LightSourceInfo>) {
+    internal fun storeLightSourceInfo(infoList: List<LightSourceInfo>) {
         if (collectionLightType == LightTypeUtils.COLLECTION_LIGHT_TYPE_DARK) {
             // The cast does not copy, so the dark list becomes the very list the sensor emitted.
             // Sample frames are stored nowhere here; only dark and reference frames are kept.
-            CollectionLightData.darkFirstLightList = it as MutableList<LightSourceInfo>
+            CollectionLightData.darkFirstLightList = infoList as MutableList<LightSourceInfo>
         } else if (collectionLightType == LightTypeUtils.COLLECTION_LIGHT_TYPE_REFERENCE) {
-            CollectionLightData.referenceFirstLightList = it as MutableList<LightSourceInfo>
+            CollectionLightData.referenceFirstLightList = infoList as MutableList<LightSourceInfo>
         }
     }
 

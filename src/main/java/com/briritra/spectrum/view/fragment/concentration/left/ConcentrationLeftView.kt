@@ -205,23 +205,23 @@ class ConcentrationLeftView @JvmOverloads constructor(context: Context, attrs: A
      * afterwards they hold a no-op or a listener set by the host.
      */
     private var mIOnSelectedListener: ((PointLineDataSetBean) -> Unit)? = {}
-    fun setOnSelectedListener(e: (PointLineDataSetBean) -> Unit) {
-        mIOnSelectedListener = e
+    fun setOnSelectedListener(listener: (PointLineDataSetBean) -> Unit) {
+        mIOnSelectedListener = listener
     }
 
     private var mIOnLightSourceRBClickListener: (() -> Unit)? = {}
-    fun setOnLightSourceRBClickListener(e: () -> Unit) {
-        mIOnLightSourceRBClickListener = e
+    fun setOnLightSourceRBClickListener(listener: () -> Unit) {
+        mIOnLightSourceRBClickListener = listener
     }
 
     private var mIOnPurpleLightSourceRBClickListener: (() -> Unit)? = {}
-    fun setOnPurpleLightSourceRBClickListener(e: () -> Unit) {
-        mIOnPurpleLightSourceRBClickListener = e
+    fun setOnPurpleLightSourceRBClickListener(listener: () -> Unit) {
+        mIOnPurpleLightSourceRBClickListener = listener
     }
 
     private var mIOnGreenLightSourceRBClickListener: (() -> Unit)? = {}
-    fun setOnGreenLightSourceRBClickListener(e: () -> Unit) {
-        mIOnGreenLightSourceRBClickListener = e
+    fun setOnGreenLightSourceRBClickListener(listener: () -> Unit) {
+        mIOnGreenLightSourceRBClickListener = listener
     }
 
 }

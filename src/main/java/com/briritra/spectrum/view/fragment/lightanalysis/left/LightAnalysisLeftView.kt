@@ -103,7 +103,7 @@ class LightAnalysisLeftView : ConstraintLayout {
     /**
      * Replaces any earlier listener; only one is kept.
      */
-    fun setOnSmoothCountListener(e: (count: Int) -> Unit) {
-        mIOnSmoothCountListener = e
+    fun setOnSmoothCountListener(listener: (count: Int) -> Unit) {
+        mIOnSmoothCountListener = listener
     }
 }

@@ -129,19 +129,19 @@ class SolutionAnalysisLeftView @JvmOverloads constructor(
         return findViewById<PlusMinusControlView>(R.id.integralTime).getNumber()
     }
 
-    fun setOnSmoothCountListener(e: ((Int) -> Unit)) {
-        mIOnSmoothCountListener = e
+    fun setOnSmoothCountListener(listener: ((Int) -> Unit)) {
+        mIOnSmoothCountListener = listener
     }
 
-    fun setOnLightSourceRBClickListener(e: (() -> Unit)) {
-        mIOnLightSourceRBClickListener = e
+    fun setOnLightSourceRBClickListener(listener: (() -> Unit)) {
+        mIOnLightSourceRBClickListener = listener
     }
 
-    fun setOnPurpleLightSourceRBClickListener(e: (() -> Unit)) {
-        mIOnPurpleLightSourceRBClickListener = e
+    fun setOnPurpleLightSourceRBClickListener(listener: (() -> Unit)) {
+        mIOnPurpleLightSourceRBClickListener = listener
     }
 
-    fun setOnGreenLightSourceRBClickListener(e: (() -> Unit)) {
-        mIOnGreenLightSourceRBClickListener = e
+    fun setOnGreenLightSourceRBClickListener(listener: (() -> Unit)) {
+        mIOnGreenLightSourceRBClickListener = listener
     }
 }

@@ -77,8 +77,8 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
             if (lightSourceInfo.index <= CollectionLightData.darkFirstLightList.size - 1 && lightSourceInfo.index <= CollectionLightData.referenceFirstLightList.size - 1) {
                 // A zero difference between reference and dark at this index would make the
                 // division below meaningless, so the sample point is skipped instead of plotted.
-                var referFromDark = CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index).yValue == 0f
-                if (!referFromDark) {
+                var referenceEqualsDark = CollectionLightData.referenceFirstLightList.get(lightSourceInfo.index).yValue - CollectionLightData.darkFirstLightList.get(lightSourceInfo.index).yValue == 0f
+                if (!referenceEqualsDark) {
                     // Dark-corrected ratio in percent, as in the concentration table, for example
                     // sample 60, dark 10 and reference 110 give 100 * (60 - 10) / (110 - 10) = 50,
                     // and the transmission point is then 100 - 50.
@@ -131,7 +131,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
      * Absorption mode empties only the plotted dark and reference curves. CollectionLightData
      * keeps its lists, so samples can still be computed against them.
      */
-    fun updateYAixNameForXSL() {
+    fun updateYAixNameForAbsorption() {
         binding.chartLayout.root.findViewById<TextView>(R.id.yAixText).text = resources.getString(R.string.absorption)
         solutionAnalysisViewModel?.pointDarkLineDataSet?.entryList?.clear()
         solutionAnalysisViewModel?.pointReferenceLineDataSet?.entryList?.clear()
