@@ -60,7 +60,7 @@ public class UsbLinkTest {
 
         List<LightSourceInfo> white = collect(page, 10, 570);
         assertTrue(spectrometer.commandsReceived().contains("FE0000100300000A01110000000AFDCE"));
-        assertEquals(3647, white.size());
+        assertEquals(Spectrometer.POINTS, white.size());
 
         deviceManager.sendCmd(LabConstant.INSTANCE.getCMD_CT_CLOSE_LIGHT_SOURCE());
         deviceManager.sendCmd(LabConstant.INSTANCE.getCMD_CT_OPEN_PURPLE_LIGHT());

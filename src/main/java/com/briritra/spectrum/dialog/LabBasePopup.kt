@@ -13,7 +13,7 @@ abstract class LabBasePopup(context: Context) : BasePopupWindow(context) {
 
     init {
         setPopupGravity(Gravity.CENTER)
-        setAdjustInputMode(1179648)
+        setAdjustInputMode(FLAG_KEYBOARD_ALIGN_TO_ROOT or FLAG_KEYBOARD_FORCE_ADJUST)
         setAdjustInputMethod(true)
     }
 

@@ -235,12 +235,12 @@ class LabLineChartHelper {
                 lineChart.fitScreen()
                 lineChart.apply {
                     xAxis.apply {
-                        axisMaximum = 15f
-                        axisMinimum = 0f
+                        axisMaximum = Const.MAX_X_VALUE.toFloat()
+                        axisMinimum = Const.Min_X_VALUE.toFloat()
                     }
                     axisLeft.apply {
-                        axisMaximum = 10f
-                        axisMinimum = -5f
+                        axisMaximum = Const.MAX_SIZE_Y_MAX.toFloat()
+                        axisMinimum = Const.MAX_SIZE_Y_MIN.toFloat()
                     }
                 }
                 // A negative data set index clears any current highlight.
@@ -262,16 +262,16 @@ class LabLineChartHelper {
             // bound it crosses, so that axis follows the data; e.g. y = 12 frees the left-axis
             // maximum. The bound stays released until clearChart sets it again.
             lineChart?.run {
-                if (entry.x < 0) {
+                if (entry.x < Const.Min_X_VALUE) {
                     xAxis.resetAxisMinimum()
                 }
-                if (entry.x > 15) {
+                if (entry.x > Const.MAX_X_VALUE) {
                     xAxis.resetAxisMaximum()
                 }
-                if (entry.y < -5) {
+                if (entry.y < Const.MAX_SIZE_Y_MIN) {
                     axisLeft.resetAxisMinimum()
                 }
-                if (entry.y > 10) {
+                if (entry.y > Const.MAX_SIZE_Y_MAX) {
                     axisLeft.resetAxisMaximum()
                 }
             }

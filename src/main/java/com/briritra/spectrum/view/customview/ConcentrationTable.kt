@@ -134,67 +134,67 @@ class ConcentrationTable : ConstraintLayout {
                 val textValueOne = findViewById<TextView>(R.id.valueOne)
                 // All value cells use the "0.00" pattern. isHasThree and entryList read this text
                 // back rather than any stored number.
-                textValueOne.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueOne.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             2 -> {
                 val textValueTwo = findViewById<TextView>(R.id.valueTwo)
-                textValueTwo.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueTwo.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             3 -> {
                 val textValueThree = findViewById<TextView>(R.id.valueThree)
-                textValueThree.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueThree.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             4 -> {
                 val textValueFour = findViewById<TextView>(R.id.valueFour)
-                textValueFour.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueFour.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             5 -> {
                 val textValueFive = findViewById<TextView>(R.id.valueFive)
-                textValueFive.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueFive.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             6 -> {
                 val textValueSix = findViewById<TextView>(R.id.valueSix)
-                textValueSix.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueSix.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             7 -> {
                 val textValueSeven = findViewById<TextView>(R.id.valueSeven)
-                textValueSeven.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueSeven.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             8 -> {
                 val textValueEight = findViewById<TextView>(R.id.valueEight)
-                textValueEight.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueEight.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             9 -> {
                 val textValueNine = findViewById<TextView>(R.id.valueNine)
-                textValueNine.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueNine.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             10 -> {
                 val textValueTen = findViewById<TextView>(R.id.valueTen)
-                textValueTen.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueTen.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             11 -> {
                 val textValueEleven = findViewById<TextView>(R.id.valueEleven)
-                textValueEleven.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueEleven.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             12 -> {
                 val textValueTwelve = findViewById<TextView>(R.id.valueTwelve)
-                textValueTwelve.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueTwelve.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             13 -> {
                 val textValueThirteen = findViewById<TextView>(R.id.valueThirteen)
-                textValueThirteen.text = NumberUtils.formatValue(value.toDouble(), "0.00")
+                textValueThirteen.text = NumberUtils.formatValue(value.toDouble(), NumberUtils.formatStr)
             }
 
             14 -> {
@@ -206,7 +206,7 @@ class ConcentrationTable : ConstraintLayout {
                     findViewById<TextView>(R.id.unknownValue)
                 // The unknown cell is formatted from the widened Double, with the same "0.00"
                 // pattern as the standard cells.
-                textUnknownValue.text = NumberUtils.formatValue(mUnknownValue, "0.00")
+                textUnknownValue.text = NumberUtils.formatValue(mUnknownValue, NumberUtils.formatStr)
             }
         }
     }
@@ -559,7 +559,7 @@ class ConcentrationTable : ConstraintLayout {
         // are unchanged, so unknownValue still returns what setValue last stored. The text uses
         // the same "0.00" pattern as the value cells.
         unknownName.text = Editable.Factory.getInstance()
-            .newEditable(NumberUtils.formatValue(value, "0.00"))
+            .newEditable(NumberUtils.formatValue(value, NumberUtils.formatStr))
     }
 
     private fun setPointLineDataSet(
