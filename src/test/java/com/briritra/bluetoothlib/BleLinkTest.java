@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J4: the device list dialog scans, connects over BLE, and notified bytes become spectra. */
+/** The device list dialog scans, connects over BLE, and notified bytes become spectra. */
 @RunWith(RobolectricTestRunner.class)
 public class BleLinkTest {
     private final Spectrometer spectrometer = new Spectrometer();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J5 (USB link) and J6 (command queue, frames, spectra) with the stand-in plugged in over USB. */
+/** The USB link, the command queue, frames and spectra, with the stand-in plugged in over USB. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {Spectrometer.UsbManagerShadow.class, Spectrometer.UsbConnectionShadow.class})
 public class UsbLinkTest {

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** J8: the solution-analysis page driven through its buttons, checked against the stand-in's frames. */
+/** The solution-analysis page driven through its buttons, checked against the stand-in's frames. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land",
         shadows = {Spectrometer.UsbManagerShadow.class, Spectrometer.UsbConnectionShadow.class})

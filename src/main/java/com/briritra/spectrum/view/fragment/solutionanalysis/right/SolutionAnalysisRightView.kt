@@ -141,8 +141,7 @@ class SolutionAnalysisRightView @JvmOverloads constructor(
     }
 
     /**
-     * Lines are switched on for all four data sets before the mode change, as the existing note
-     * requires.
+     * Lines are switched on for all four data sets before the mode change.
      */
     fun smooth(count: Int) {
         //提前需要线打开
