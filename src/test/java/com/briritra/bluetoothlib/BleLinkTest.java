@@ -43,7 +43,7 @@ public class BleLinkTest {
         }
         TestApp.finish();
         // BLE waits 8 s after a collection command: let it pass so that no later test waits for it
-        TestApp.waitFor(() -> !deviceManager.isRunning());
+        TestApp.waitForCommandsSent();
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.briritra.bluetoothlib.DeviceManager;
 import com.briritra.chart.view.mpchart.charts.LineChart;
 import com.briritra.spectrometer.Spectrometer;
 
@@ -44,7 +43,7 @@ public class StartExample {
         LineChart chart = main.findViewById(R.id.lightAnalysisRightView).findViewById(R.id.lineChart);
         TestApp.waitFor(() -> chart.getData().getDataSets().get(0).getEntryList().size() == Spectrometer.POINTS);
         main.findViewById(R.id.stopBtn).performClick();
-        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        TestApp.waitForCommandsSent();
 
         View decor = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

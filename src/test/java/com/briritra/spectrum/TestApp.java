@@ -9,9 +9,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.Utils;
 import com.briritra.bluetoothlib.DeviceManager;
+import com.briritra.bluetoothlib.entity.LightSourceInfo;
 import com.briritra.spectrometer.Spectrometer;
 
 import org.robolectric.Robolectric;
@@ -20,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -95,6 +98,37 @@ public final class TestApp {
             sMain.pause().stop().destroy();
             sMain = null;
         }
+        waitForCommandsSent();
+    }
+
+    /** Waits until DeviceManager's queue has sent its last command. */
+    public static void waitForCommandsSent() {
         waitFor(() -> !DeviceManager.getInstance().isRunning());
+    }
+
+    /** Keeps a copy of every frame DeviceManager posts, from its creation until close(). */
+    public static final class FrameRecorder {
+        public final List<List<LightSourceInfo>> frames = new ArrayList<>();
+        private final Observer<List<LightSourceInfo>> observer = frame -> frames.add(new ArrayList<>(frame));
+
+        public FrameRecorder() {
+            DeviceManager.getInstance().getSensorDataLive().observeForever(observer);
+            // observeForever hands over the last frame of an earlier run at once.
+            frames.clear();
+        }
+
+        public void close() {
+            DeviceManager.getInstance().getSensorDataLive().removeObserver(observer);
+        }
+
+        public List<LightSourceInfo> next() {
+            int count = frames.size();
+            waitFor(() -> frames.size() > count);
+            return latest();
+        }
+
+        public List<LightSourceInfo> latest() {
+            return frames.get(frames.size() - 1);
+        }
     }
 }

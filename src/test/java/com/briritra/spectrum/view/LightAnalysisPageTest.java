@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.PointF;
 import android.view.View;
 
-import androidx.lifecycle.Observer;
 
-import com.briritra.bluetoothlib.DeviceManager;
 import com.briritra.bluetoothlib.entity.LightSourceInfo;
 import com.briritra.chart.view.mpchart.charts.LineChart;
 import com.briritra.chart.view.mpchart.components.YAxis;
@@ -38,8 +36,7 @@ import java.util.List;
 @Config(qualifiers = "w1280dp-h800dp-land",
         shadows = {Spectrometer.UsbManagerShadow.class, Spectrometer.UsbConnectionShadow.class})
 public class LightAnalysisPageTest {
-    private final List<List<LightSourceInfo>> frames = new ArrayList<>();
-    private final Observer<List<LightSourceInfo>> recorder = frame -> frames.add(new ArrayList<>(frame));
+    private TestApp.FrameRecorder recorder;
     private Spectrometer spectrometer;
     private View page;
     private LineChart chart;
@@ -50,13 +47,12 @@ public class LightAnalysisPageTest {
         spectrometer = TestApp.connectUsb(main);
         page = TestApp.page(main, LightAnalysisFragment.class);
         chart = page.findViewById(R.id.lineChart);
-        DeviceManager.getInstance().getSensorDataLive().observeForever(recorder);
-        frames.clear();
+        recorder = new TestApp.FrameRecorder();
     }
 
     @After
     public void tearDown() {
-        DeviceManager.getInstance().getSensorDataLive().removeObserver(recorder);
+        recorder.close();
         TestApp.finish();
     }
 
@@ -65,7 +61,7 @@ public class LightAnalysisPageTest {
         click(R.id.startBtn);
         assertEquals(Arrays.asList(false, true, false), buttonsEnabled());
 
-        assertEquals(Spectrometer.POINTS, nextFrame().size());
+        assertEquals(Spectrometer.POINTS, recorder.next().size());
         assertDrawn(1);
         Entry peak = set(0).getEntryList().get(0);
         for (Entry entry : set(0).getEntryList()) {
@@ -74,7 +70,7 @@ public class LightAnalysisPageTest {
         PointF pixel = chart.getPixelForValues(peak.getX(), peak.getY(), YAxis.AxisDependency.LEFT);
         assertTrue(pixel.x > 0 && pixel.x < chart.getWidth() && pixel.y > 0 && pixel.y < chart.getHeight());
 
-        nextFrame();
+        recorder.next();
         assertDrawn(1);
         stop();
         assertEquals(Arrays.asList(true, true, true), buttonsEnabled());
@@ -88,12 +84,12 @@ public class LightAnalysisPageTest {
         assertEquals(LineDataSet.Mode.CUBIC_BEZIER, set(0).getMode());
 
         click(R.id.startBtn);
-        float first = nextFrame().get(1000).getYValue();
+        float first = recorder.next().get(1000).getYValue();
         page.findViewById(R.id.integralTime).findViewById(R.id.plusBtn).performClick();
-        TestApp.waitFor(() -> latest().get(1000).getYValue() > first);
+        TestApp.waitFor(() -> recorder.latest().get(1000).getYValue() > first);
         assertTrue(spectrometer.commandsReceived().stream().anyMatch(c -> c.startsWith("FE0000100300000B")));
-        assertDrawn(Math.min(5, frames.size()));
-        assertNotEquals(latest().get(1000).getYValue(), set(0).getEntryList().get(1000).getY(), 1e-3f);
+        assertDrawn(Math.min(5, recorder.frames.size()));
+        assertNotEquals(recorder.latest().get(1000).getYValue(), set(0).getEntryList().get(1000).getY(), 1e-3f);
         stop();
 
         // Straight and unaveraged again, although the kept frames still hold those of integration time 10.
@@ -101,7 +97,7 @@ public class LightAnalysisPageTest {
         smoothing.findViewById(R.id.minusBtn).performClick();
         assertEquals(LineDataSet.Mode.LINEAR, set(0).getMode());
         click(R.id.startBtn);
-        nextFrame();
+        recorder.next();
         assertDrawn(1);
         stop();
     }
@@ -135,17 +131,7 @@ public class LightAnalysisPageTest {
     /** Stops and waits until no command is in flight, so no late frame outlives the test. */
     private void stop() {
         click(R.id.stopBtn);
-        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
-    }
-
-    private List<LightSourceInfo> nextFrame() {
-        int count = frames.size();
-        TestApp.waitFor(() -> frames.size() > count);
-        return latest();
-    }
-
-    private List<LightSourceInfo> latest() {
-        return frames.get(frames.size() - 1);
+        TestApp.waitForCommandsSent();
     }
 
     private LineDataSet set(int index) {
@@ -155,13 +141,13 @@ public class LightAnalysisPageTest {
     /** The spectrum line holds the latest frame's points, y averaged over the last `kept` frames. */
     private void assertDrawn(int kept) {
         List<Entry> drawn = set(0).getEntryList();
-        assertEquals(latest().size(), drawn.size());
+        assertEquals(recorder.latest().size(), drawn.size());
         for (int j = 0; j < drawn.size(); j++) {
             float sum = 0;
-            for (List<LightSourceInfo> frame : frames.subList(frames.size() - kept, frames.size())) {
+            for (List<LightSourceInfo> frame : recorder.frames.subList(recorder.frames.size() - kept, recorder.frames.size())) {
                 sum += frame.get(j).getYValue();
             }
-            assertEquals(latest().get(j).getXValue(), drawn.get(j).getX(), 0f);
+            assertEquals(recorder.latest().get(j).getXValue(), drawn.get(j).getX(), 0f);
             assertEquals(sum / kept, drawn.get(j).getY(), 1e-3f);
         }
     }

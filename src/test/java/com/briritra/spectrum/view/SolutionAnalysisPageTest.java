@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.Observer;
 
-import com.briritra.bluetoothlib.DeviceManager;
 import com.briritra.bluetoothlib.entity.LightSourceInfo;
 import com.briritra.chart.view.mpchart.charts.LineChart;
 import com.briritra.chart.view.mpchart.data.Entry;
@@ -39,9 +37,8 @@ import java.util.Locale;
 @Config(qualifiers = "w1280dp-h800dp-land",
         shadows = {Spectrometer.UsbManagerShadow.class, Spectrometer.UsbConnectionShadow.class})
 public class SolutionAnalysisPageTest {
-    private final List<List<LightSourceInfo>> frames = new ArrayList<>();
-    private final Observer<List<LightSourceInfo>> recorder = frame -> frames.add(new ArrayList<>(frame));
     private SpectrumMainActivity main;
+    private TestApp.FrameRecorder recorder;
     private Spectrometer spectrometer;
     private View page;
     private LineChart chart;
@@ -55,16 +52,15 @@ public class SolutionAnalysisPageTest {
         main.findViewById(R.id.headSolutionAnalysisRB).performClick();
         // The page opens the lamp when it comes to the front.
         TestApp.waitFor(() -> spectrometer.commandsReceived().size() > before);
-        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        TestApp.waitForCommandsSent();
         page = TestApp.page(main, SolutionAnalysisFragment.class);
         chart = page.findViewById(R.id.lineChart);
-        DeviceManager.getInstance().getSensorDataLive().observeForever(recorder);
-        frames.clear();
+        recorder = new TestApp.FrameRecorder();
     }
 
     @After
     public void tearDown() {
-        DeviceManager.getInstance().getSensorDataLive().removeObserver(recorder);
+        recorder.close();
         TestApp.finish();
         resetBaselines();
     }
@@ -80,21 +76,21 @@ public class SolutionAnalysisPageTest {
         spectrometer.blockLightPath();
         click(R.id.darkLightBtn);
         assertFalse(enabled(R.id.purpleLightSourceRB));
-        List<LightSourceInfo> dark = nextFrame();
+        List<LightSourceInfo> dark = recorder.next();
         assertEquals(entries(dark), points(set(0)));
         stop();
         assertFalse(enabled(R.id.startBtn));
 
         spectrometer.emptyLightPath();
         click(R.id.referenceLightBtn);
-        List<LightSourceInfo> reference = nextFrame();
+        List<LightSourceInfo> reference = recorder.next();
         assertEquals(entries(reference), points(set(1)));
         stop();
         assertTrue(enabled(R.id.startBtn));
 
         spectrometer.putSample(1, 500);
         click(R.id.startBtn);
-        List<LightSourceInfo> sample = nextFrame();
+        List<LightSourceInfo> sample = recorder.next();
         List<String> absorbance = new ArrayList<>(), transmittance = new ArrayList<>();
         for (int j = 0; j < sample.size(); j++) {
             float span = reference.get(j).getYValue() - dark.get(j).getYValue();
@@ -116,9 +112,9 @@ public class SolutionAnalysisPageTest {
         main.findViewById(R.id.headLightAnalysisRB).performClick();
         View lightPage = TestApp.page(main, LightAnalysisFragment.class);
         lightPage.findViewById(R.id.startBtn).performClick();
-        nextFrame();
+        recorder.next();
         lightPage.findViewById(R.id.stopBtn).performClick();
-        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        TestApp.waitForCommandsSent();
         main.findViewById(R.id.headSolutionAnalysisRB).performClick();
         assertTrue(CollectionLightData.INSTANCE.getDarkFirstLightList().isEmpty());
         assertTrue(set(0).getEntryList().isEmpty());
@@ -160,7 +156,7 @@ public class SolutionAnalysisPageTest {
         assertCommands(R.id.greenLightSourceRB, lamp(4, 0), lamp(5, 0), lamp(6, 1));
         int before = spectrometer.commandsReceived().size();
         click(R.id.darkLightBtn);
-        nextFrame();
+        recorder.next();
         stop();
         List<String> commands = spectrometer.commandsReceived();
         assertEquals(Arrays.asList(lamp(4, 0), lamp(5, 0), lamp(6, 1)), commands.subList(before, before + 3));
@@ -170,7 +166,7 @@ public class SolutionAnalysisPageTest {
         int before = spectrometer.commandsReceived().size();
         click(id);
         TestApp.waitFor(() -> spectrometer.commandsReceived().size() >= before + expected.length);
-        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        TestApp.waitForCommandsSent();
         List<String> commands = spectrometer.commandsReceived();
         assertEquals(Arrays.asList(expected), commands.subList(before, commands.size()));
     }
@@ -191,13 +187,7 @@ public class SolutionAnalysisPageTest {
     /** Stops and waits until no command is in flight, so no late frame meets the next run or test. */
     private void stop() {
         click(R.id.stopBtn);
-        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
-    }
-
-    private List<LightSourceInfo> nextFrame() {
-        int count = frames.size();
-        TestApp.waitFor(() -> frames.size() > count);
-        return frames.get(frames.size() - 1);
+        TestApp.waitForCommandsSent();
     }
 
     private LineDataSet set(int index) {

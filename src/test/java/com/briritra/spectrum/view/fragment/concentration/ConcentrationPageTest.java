@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.briritra.bluetoothlib.DeviceManager;
 import com.briritra.chart.view.mpchart.charts.LineChart;
 import com.briritra.chart.view.mpchart.components.YAxis;
 import com.briritra.chart.view.mpchart.data.Entry;
@@ -185,7 +184,7 @@ public class ConcentrationPageTest {
     public void aCollectionKeepsTheChosenLamp() {
         openPage(false);
         page.findViewById(R.id.greenLightSourceRB).performClick();
-        TestApp.waitFor(() -> !DeviceManager.getInstance().isRunning());
+        TestApp.waitForCommandsSent();
         int before = spectrometer.commandsReceived().size();
         collect(0, "0.2", 0.2);
         assertEquals(Arrays.asList(SolutionAnalysisPageTest.lamp(4, 0), SolutionAnalysisPageTest.lamp(5, 0),
